@@ -1,0 +1,60 @@
+package com.valvitor.ui.StartRide.presenter;
+
+import com.valvitor.api.ApiInterface;
+import com.valvitor.base.BasePresenter;
+import com.valvitor.injection.component.DaggerAppComponent;
+import com.valvitor.ui.StartRide.model.ProviderGetFareResponse;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class StartRideImpl extends BasePresenter<StartRideView> implements StartRidePresenter {
+    @Inject
+    @Named("auth")
+    ApiInterface apiInterface;
+    @Override
+    public void attachView(StartRideView view) {
+        super.attachView(view);
+        DaggerAppComponent.create().inject(this);
+
+    }
+
+    @Override
+    public void fareDetails(String providerId,String serviceType,String cityId,String requestId,String unit) {
+        getView().showProgress();
+        Call<ProviderGetFareResponse> call = null;
+        if (serviceType.equalsIgnoreCase("4")){
+            call = apiInterface.getProviderFare(providerId,cityId,requestId,unit);
+        }else if (serviceType.equalsIgnoreCase("5")) {
+            call = apiInterface.getCourierProviderFare(providerId,cityId,requestId,unit);
+        }else if (serviceType.equalsIgnoreCase("6")){
+            call = apiInterface.getCargoProviderFare(providerId,cityId,requestId,unit);
+        }else if (serviceType.equalsIgnoreCase("7")){
+            call = apiInterface.getMotoProviderFare(providerId,cityId,requestId,unit);
+        }
+
+
+        call.enqueue(new Callback<ProviderGetFareResponse>() {
+            @Override
+            public void onResponse(Call<ProviderGetFareResponse> call, Response<ProviderGetFareResponse> response) {
+                if (response.isSuccessful()){
+                    getView().hideProgress();
+                    getView().getFareDetails(response.body());
+
+                }else {
+                    getView().hideProgress();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ProviderGetFareResponse> call, Throwable t) {
+                getView().hideProgress();
+            }
+        });
+
+    }
+}

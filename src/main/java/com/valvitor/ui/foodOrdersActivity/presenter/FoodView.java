@@ -1,0 +1,15 @@
+/*
+ * Callbacks FoodImpl makes on the screen when provider details load, an order update succeeds, or
+ * a rating is accepted. The progress methods come from BaseView.
+ */
+package com.valvitor.ui.foodOrdersActivity.presenter;
+
+import com.valvitor.base.BaseView;
+import com.valvitor.ui.foodOrdersActivity.Model.ProviderResponse;
+import com.valvitor.ui.foodOrdersActivity.Model.UpdateResponse;
+
+public interface FoodView extends BaseView {
+    void setProviderRequest(ProviderResponse foodDetailset);
+    void gotoOngoingOrder(UpdateResponse statusSucess);
+    void submitRatingSucess();
+}

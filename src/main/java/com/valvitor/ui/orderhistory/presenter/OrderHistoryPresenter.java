@@ -1,0 +1,8 @@
+package com.valvitor.ui.orderhistory.presenter;
+
+import com.valvitor.base.Presenter;
+
+public interface OrderHistoryPresenter extends Presenter<OrderHistoryView> {
+
+    void getStatus(String orderid, String userid);
+}

@@ -1,0 +1,10 @@
+/*
+ * Presenter contract: attach a PayoutView, then request payout details by key.
+ */
+package com.valvitor.ui.payouts.presenter;
+
+import com.valvitor.base.Presenter;
+
+public interface PayoutPresenter extends Presenter<PayoutView> {
+    void getPayoutDetails(String provider_id);
+}

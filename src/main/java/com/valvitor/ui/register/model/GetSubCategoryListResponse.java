@@ -1,0 +1,4 @@
+package com.valvitor.ui.register.model;
+
+public class GetSubCategoryListResponse {
+}
