@@ -49,15 +49,17 @@ public class Config {
     public static Boolean MOTO_DRIVER = false;
     public static Boolean FOOD_DRIVER = false;
     public static Boolean FOOD_DRIVER_TRACKING = false;
-    public static final String IMAGE_BASE_URL = "http://203.0.113.10/provider/uploads//public/uploads/";
+    // The server's address; a run or test points it at this machine with -Dvalvitor.host=host:port
+    public static final String HOST = System.getProperty("valvitor.host", "203.0.113.10");
+    public static final String IMAGE_BASE_URL = "http://" + HOST + "/provider/uploads//public/uploads/";
 
 //api urls
-    public static final String API_BASE_URL = "http://203.0.113.10/provider/";
+    public static final String API_BASE_URL = "http://" + HOST + "/provider/";
 
 
-    public static String GOOGLE_BASE_URL = "https://maps.googleapis.com/maps/api/";
+    public static String GOOGLE_BASE_URL = System.getProperty("valvitor.host") == null ? "https://maps.googleapis.com/maps/api/" : "http://" + HOST + "/maps/api/";
 
     //SOCKET URL
-    public static final String SOCKET_URL = "ws://203.0.113.10:3001/";
+    public static final String SOCKET_URL = "ws://" + HOST.replaceAll(":.*", "") + ":3001/";
     public static final String FIREBASE_ID = "FIREBASE_ID";
 }

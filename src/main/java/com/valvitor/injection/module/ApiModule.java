@@ -113,7 +113,7 @@ public class ApiModule {
     @Named (DEFAULT)
     Retrofit provideRetrofit(@Named(DEFAULT) OkHttpClient okHttpClient, Converter.Factory factory) {
         return new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/servicejoy/")
+                .baseUrl("http://" + com.valvitor.Config.HOST + "/servicejoy/")
                 .addConverterFactory(factory)
                 .client(okHttpClient)
                 .build();
@@ -123,7 +123,7 @@ public class ApiModule {
     @Named(AUTH)
     Retrofit provideAuthRetrofit(@Named(AUTH) OkHttpClient okHttpClient, Converter.Factory factory) {
         return new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/servicejoy/")
+                .baseUrl("http://" + com.valvitor.Config.HOST + "/servicejoy/")
                 .addConverterFactory(factory)
                 .client(okHttpClient)
                 .build();
@@ -162,7 +162,7 @@ public class ApiModule {
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/servicejoy/")
+                .baseUrl("http://" + com.valvitor.Config.HOST + "/servicejoy/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(builder)
                 .build();

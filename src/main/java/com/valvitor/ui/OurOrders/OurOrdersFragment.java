@@ -672,7 +672,7 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
 
         try {
             Picasso.with(activity)
-                    .load("http://203.0.113.10/app/27Halo09//public/uploads/" + response.getStart_job_pic())
+                    .load("http://" + com.valvitor.Config.HOST + "/app/27Halo09//public/uploads/" + response.getStart_job_pic())
                     .into(img_before_service);
         } catch (Exception e) {
             e.printStackTrace();
@@ -681,7 +681,7 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
 
         try {
             Picasso.with(activity)
-                    .load("http://203.0.113.10/app/27Halo09//public/uploads/" + response.getEnd_job_pic())
+                    .load("http://" + com.valvitor.Config.HOST + "/app/27Halo09//public/uploads/" + response.getEnd_job_pic())
                     .into(img_after_service);
         } catch (Exception e) {
             e.printStackTrace();

@@ -343,7 +343,7 @@ public class StartRideActivity extends BaseActivity implements OnMapReadyCallbac
         Log.e(TAG, "connectWebSocket:is true ");
         URI uri;
         try {
-            uri = new URI("ws://203.0.113.10:3001/");
+            uri = new URI(com.valvitor.Config.SOCKET_URL);
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -412,7 +412,7 @@ public class StartRideActivity extends BaseActivity implements OnMapReadyCallbac
         tvDropAddress.setText(checkResponse.getData().getRequest_details().get(0).getDest_address());
         try {
             Picasso.with(this)
-                    .load("http://203.0.113.10/servicejoy/27Halo09//public/uploads/" + checkResponse.getData().getId_proof())
+                    .load("http://" + com.valvitor.Config.HOST + "/servicejoy/27Halo09//public/uploads/" + checkResponse.getData().getId_proof())
                     .error(R.drawable.profile_avatar_placeholder_large)
                     .into(deiverImg);
         } catch (Exception e) {
@@ -593,7 +593,7 @@ public class StartRideActivity extends BaseActivity implements OnMapReadyCallbac
         reqId = requestList.getRequest_data().getRequest_id();
         try {
             Picasso.with(this)
-                    .load("http://203.0.113.10/servicejoy/27Halo09//public/uploads/" + requestList.getRequest_data().getProfile_pic())
+                    .load("http://" + com.valvitor.Config.HOST + "/servicejoy/27Halo09//public/uploads/" + requestList.getRequest_data().getProfile_pic())
                     .error(R.drawable.profile_avatar_placeholder_large)
                     .into(deiverImg);
         } catch (Exception e) {

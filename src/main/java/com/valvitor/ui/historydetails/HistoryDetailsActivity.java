@@ -124,7 +124,7 @@ public class HistoryDetailsActivity extends BaseActivity implements HistoryDetai
             // still fill; a failed download falls back to default_profile.
             try {
                 Picasso.with(this)
-                        .load("http://203.0.113.10/uploads/" + pos.getId_proof())
+                        .load("http://" + com.valvitor.Config.HOST + "/uploads/" + pos.getId_proof())
                         .fit()
                         .error(R.drawable.default_profile)
                         .into(imgDriver);

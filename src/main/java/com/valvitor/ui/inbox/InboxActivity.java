@@ -112,7 +112,7 @@ public class InboxActivity extends AppCompatActivity implements InboxView {
       PrefConnect.writeString(this, "IMG_USER", img_user);
       Log.e(TAG, "onCreate:img_user " + img_user);
       try {
-        Picasso.with(this).load("http://203.0.113.10/servicejoy/27Halo09//public/uploads/" + img_user)
+        Picasso.with(this).load("http://" + com.valvitor.Config.HOST + "/servicejoy/27Halo09//public/uploads/" + img_user)
             .error(R.drawable.default_profile).into(imgProfile);
       } catch (Exception e) {
         e.printStackTrace();
@@ -133,7 +133,7 @@ public class InboxActivity extends AppCompatActivity implements InboxView {
     Log.e(TAG, "connectWebSocket:is true ");
     URI uri;
     try {
-      uri = new URI("ws://203.0.113.10:3001/");
+      uri = new URI(com.valvitor.Config.SOCKET_URL);
     } catch (Exception e) {
       e.printStackTrace();
       Log.e(TAG, "connectWebSocket: " + e.toString());

@@ -1,0 +1,8 @@
+package com.valvitor.base;
+
+public interface BaseView {
+
+    void showProgress();
+
+    void hideProgress();
+}

@@ -1,0 +1,7 @@
+package com.valvitor.injection.module;
+
+import dagger.Module;
+
+@Module
+public class AppModule {
+}

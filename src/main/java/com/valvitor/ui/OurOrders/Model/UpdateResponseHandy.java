@@ -1,0 +1,4 @@
+package com.valvitor.ui.OurOrders.Model;
+
+public class UpdateResponseHandy {
+}

@@ -1,0 +1,22 @@
+package com.valvitor.ui.TaxiCashActivity.model;
+
+public class RatingDetailsResponse {
+    public String status;
+    public String message;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,4 @@
+package com.valvitor.ui.TaxiFragment.model;
+
+public class DriverDetails {
+}

@@ -1,0 +1,4 @@
+package com.valvitor.ui.beforeorderhistory.model;
+
+public class BeforeOrderTrackingResponseList {
+}

@@ -1,0 +1,4 @@
+package com.valvitor.ui.foodOrdersActivity.Model;
+
+public class HandyManResponse {
+}

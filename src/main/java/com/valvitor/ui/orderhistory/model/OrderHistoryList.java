@@ -1,0 +1,4 @@
+package com.valvitor.ui.orderhistory.model;
+
+public class OrderHistoryList {
+}
