@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
@@ -28,6 +30,7 @@ public final class TestSupport {
         try {
             if (server == null) server = StubServer.startForApp();
             server.store.reset();
+            FirebaseDatabase.getInstance().getReference().removeValue();
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

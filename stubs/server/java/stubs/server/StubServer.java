@@ -29,12 +29,16 @@ public class StubServer {
     public static final int SOCKET_PORT = 3001;
     public final Store store;
     public final Api api;
+    /** The endpoint groups; a path is answered by the public method of that name in one of them. */
+    public final Object[] endpoints;
     public final ChatPeer chat;
     private final HttpServer http;
 
     public StubServer(int port) throws IOException {
         store = new Store();
         api = new Api(store);
+        endpoints = new Object[]{api, new RegisterApi(store), new TripApi(store), new OrderApi(store),
+                new HandyApi(store), new ChatApi(store), new HistoryApi(store), new MoneyApi(store)};
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -81,15 +85,27 @@ public class StubServer {
         String name = path.endsWith("/directions/json") ? "directions" : path.substring(path.lastIndexOf('/') + 1);
         int code = 200;
         Object answer;
-        try {
-            Method m = Api.class.getMethod(name, Req.class);
-            answer = m.invoke(api, req);
-        } catch (NoSuchMethodException e) {
+        Object target = null;
+        Method m = null;
+        for (Object group : endpoints) {
+            try {
+                m = group.getClass().getMethod(name, Req.class);
+                target = group;
+                break;
+            } catch (NoSuchMethodException e) {
+                // not in this group
+            }
+        }
+        if (target == null) {
             code = 404;
             answer = Api.map("status", "false", "message", "no endpoint " + path);
-        } catch (IllegalAccessException | InvocationTargetException e) {
-            code = 500;
-            answer = Api.map("status", "false", "message", String.valueOf(e.getCause()));
+        } else {
+            try {
+                answer = m.invoke(target, req);
+            } catch (IllegalAccessException | InvocationTargetException e) {
+                code = 500;
+                answer = Api.map("status", "false", "message", String.valueOf(e.getCause()));
+            }
         }
         byte[] out = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json");
