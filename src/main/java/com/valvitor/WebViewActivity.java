@@ -63,7 +63,7 @@ public class WebViewActivity extends AppCompatActivity {
 
         webView.setWebViewClient(new SSLTolerentWebViewClient());
 
-        webView.loadUrl("https://www.provider.example/");
+        webView.loadUrl(url);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {

@@ -31,7 +31,11 @@ public final class TestSupport {
             if (server == null) server = StubServer.startForApp();
             server.store.reset();
             FirebaseDatabase.getInstance().getReference().removeValue();
-        } catch (java.io.IOException e) {
+            // ButterKnife lets clicks through again only once the looper has run; a test may end before that
+            java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
+        } catch (java.io.IOException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         return server;

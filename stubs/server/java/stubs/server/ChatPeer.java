@@ -36,6 +36,20 @@ public class ChatPeer extends WebSocketServer {
         }
     }
 
+    /** The customer's side: customer user_id writes to provider_id about a request; stored and passed on like any message. */
+    public void sendFromCustomer(String userId, String providerId, String requestId, String serviceType, String text) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("from_id", "User_" + userId);
+        msg.addProperty("provider_id", providerId);
+        msg.addProperty("type", "message");
+        msg.addProperty("to_id", "Provider_" + providerId);
+        msg.addProperty("user_id", userId);
+        msg.addProperty("request_id", requestId);
+        msg.addProperty("service_type", serviceType);
+        msg.addProperty("message", text);
+        onMessage(null, msg.toString());
+    }
+
     @Override
     public void onOpen(WebSocket conn, ClientHandshake handshake) {
     }
@@ -47,6 +61,7 @@ public class ChatPeer extends WebSocketServer {
 
     @Override
     public void onError(WebSocket conn, Exception ex) {
+        if (conn == null) System.err.println("ChatPeer: " + ex); // e.g. port 3001 held by another process
     }
 
     @Override

@@ -229,7 +229,8 @@ public class OnClearFromRecentService extends Service {
 
 
         timeout = intent.getIntExtra("timeout", 0);
-        IncomingRequestProivder();
+        if (newRequestReciveReference == null) // the service is started again on each status answer: listen once
+            IncomingRequestProivder();
         Log.e("Nive", "Service Started" + timeout);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel();

@@ -73,6 +73,7 @@ public class EarningsActivity extends AppCompatActivity implements ConnectivityR
         earning_total = (TextView) findViewById(R.id.earning_total);
 
         setUpToolbar();
+        com.valvitor.app.App.getInstance().setConnectivityListener(this);
 
         // The lists are created before getEarnings so the later callback has somewhere to append.
         BARENTRY = new ArrayList<BarEntry>();

@@ -501,12 +501,12 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
                 rating = (int) ratingBar.getRating();
 
                 if (rating == 0) {
-                    Constants.snack_bar(parantLayout, "Please Give Rating!!!", 0, activity, "unknown");
+                    Constants.snack_bar(btn_submit, "Please Give Rating!!!", 0, activity, "unknown");
 
 
                 } else if (et_description.getText().toString().isEmpty()) {
 
-                    Constants.snack_bar(parantLayout, "Please Add Comments!!!", 0, activity, "unknown");
+                    Constants.snack_bar(btn_submit, "Please Add Comments!!!", 0, activity, "unknown");
 
 
                 } else {
@@ -608,15 +608,17 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
                 }
                 switchBtn.setChecked(true);
 
-                // Refreshes the new orders list every minute while available.
+                // Refreshes the new orders list every minute while available (and the New tab shows).
                 runnable = new Runnable() {
                     @Override
                     public void run() {
                         Log.e(TAG, "run:API ");
+                        if (radioNewOrders != null && radioNewOrders.isChecked()) {
                         status = "1";
                         request.setStatus(status);
                         request.setProvider_type(PrefConnect.readString(activity, "PROVIDER_TYPE", ""));
                         presenter.getHandyManProviderRequest(request);
+                        }
                         handler.postDelayed(runnable, 60000);
 
                     }
@@ -825,7 +827,7 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
 
                 if (!enterCam) {
 
-                    Constants.snack_bar(parantLayout, "Please Add Image!!!", 0, activity, "unknown");
+                    Constants.snack_bar(btn_upload, "Please Add Image!!!", 0, activity, "unknown");
 
                 } else {
                     callUploadJobPic(status, request);
@@ -1157,7 +1159,7 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
             if (PrefConnect.readString(activity, "PROVIDER_TYPE", "")!=null)
             {
 
-                if (PrefConnect.readString(activity, "PROVIDER_TYPE", "").equals("3")) {
+                if (PrefConnect.readString(activity, "PROVIDER_TYPE", "").equals("3") && radioNewOrders.isChecked()) {
                     Log.e("kowsi", "handyman: "+PrefConnect.readString(activity, "PROVIDER_TYPE", "") );
 
                     status = "1";

@@ -197,6 +197,7 @@ public class StartRideActivity extends BaseActivity implements OnMapReadyCallbac
             checkResponse = (CheckResponse) intent.getSerializableExtra("CHECKRESPONSE");
         }
 
+        initMap(); // before the route is asked for: its answer draws on the map
         if (checkStatus != null) {
             Log.e("Nive ", "onCreate:checkResponse ");
             if (checkResponse.getData() != null) {
@@ -211,7 +212,6 @@ public class StartRideActivity extends BaseActivity implements OnMapReadyCallbac
         } else {
             getFromIntent();
         }
-        initMap();
         buildGoogleApiClient();
         connectWebSocket();
         moveCarLocation("start");
@@ -534,7 +534,6 @@ public class StartRideActivity extends BaseActivity implements OnMapReadyCallbac
         builder.addInterceptor(interceptor);
         Retrofit retrofit = new Retrofit.Builder().baseUrl("https://maps.googleapis.com/").
                 addConverterFactory(GsonConverterFactory.create()).client(builder.build()).build();
-        ApiInterface apiInterface = retrofit.create(ApiInterface.class);
 
 
         if (App.getInstance().isOnline()) {

@@ -122,6 +122,7 @@ public class WelcomeActivity extends BaseActivity {
         Intent intent = new Intent(this, WelcomeActivity.class);
         startActivity(intent);
         this.overridePendingTransition(0, 0);
+        finish();
     }
 
     // Change Lang

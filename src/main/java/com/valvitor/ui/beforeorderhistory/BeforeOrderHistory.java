@@ -21,6 +21,7 @@ import com.valvitor.injection.component.DaggerAppComponent;
 import com.valvitor.ui.beforeorderhistory.adapter.BeforeOrderTrackingAdapter;
 import com.valvitor.ui.beforeorderhistory.presenter.BeforeOrderPresenter;
 import com.valvitor.ui.beforeorderhistory.presenter.BeforeOrderView;
+import com.valvitor.ui.MainActivity.MainActivity;
 import com.valvitor.ui.handordertrack.HandyTrackActivity;
 import com.valvitor.ui.history.model.HistoryModelList;
 import com.valvitor.ui.history.model.HistoryResponse;
@@ -63,9 +64,16 @@ public class BeforeOrderHistory extends BaseActivity implements BeforeOrderView 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                MainActivity.navigationView.getMenu().findItem(R.id.nav_home).setChecked(true);
                 finish();
             }
         });
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        MainActivity.navigationView.getMenu().findItem(R.id.nav_home).setChecked(true);
     }
 
     @Override

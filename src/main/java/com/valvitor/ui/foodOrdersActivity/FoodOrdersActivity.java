@@ -644,10 +644,12 @@ public class FoodOrdersActivity extends AppCompatActivity implements OnMapReadyC
                 OnClearFromRecentService.countDownTimer.cancel();
                 OnClearFromRecentService.countDownTimer = null;
                 OnClearFromRecentService.isRunning = false;
+                OnClearFromRecentService.stopPlaying();
             }
 
             removeFirebaseAvailableNode();
             removeAssigningProviderNode();
+            listenIfTripIsCanceldByUser(request_id);
             getDriverLocation();
             Config.FOOD_DRIVER = true;
             Config.FOOD_DRIVER_TRACKING = true;
@@ -665,6 +667,7 @@ public class FoodOrdersActivity extends AppCompatActivity implements OnMapReadyC
                 OnClearFromRecentService.countDownTimer.cancel();
                 OnClearFromRecentService.countDownTimer = null;
                 OnClearFromRecentService.isRunning = false;
+                OnClearFromRecentService.stopPlaying();
             }
             removeAssigningProviderNode();
             Intent intent = new Intent(FoodOrdersActivity.this, MainActivity.class);
@@ -739,7 +742,7 @@ public class FoodOrdersActivity extends AppCompatActivity implements OnMapReadyC
                 orderStatus();
                 break;
             case R.id.cd_item:
-                if (status.equals("0") && status.equals("1") && status.equals("2")) {
+                if (status.equals("0") || status.equals("1") || status.equals("2")) {
 
                 } else {
                     Intent intent = new Intent(FoodOrdersActivity.this, NewOrderDetailsActivity.class);
@@ -779,7 +782,7 @@ public class FoodOrdersActivity extends AppCompatActivity implements OnMapReadyC
 
             foodPresenter.getUpdateRequest(updateRequest);
 
-        } else if (btnEndJob.getText().toString().equals("Order Completed")) {
+        } else if (btnEndJob.getText().toString().equals(getResources().getString(R.string.order_completede))) {
 
             UpdateRequest updateRequest = new UpdateRequest();
             updateRequest.setStatus("7");

@@ -272,10 +272,10 @@ public class InboxActivity extends AppCompatActivity implements InboxView {
         chatMessage.setMessage(etSendMessage.getText().toString());
         chatMessage.setProvider_id(
             App.getInstance().signinDetailsDao.queryBuilder().list().get(0).getProvider_id());
-        chatMessage.setUser_id("User_" + user_id);
+        chatMessage.setUser_id(user_id);
         chatMessage.setRequest_id(req_id);
         chatMessage.setType("message");
-        chatMessage.setTo_id(user_id);
+        chatMessage.setTo_id("User_" + user_id);
 
         chatMessageArrayList.add(chatMessage);
         showChat(chatMessageArrayList);

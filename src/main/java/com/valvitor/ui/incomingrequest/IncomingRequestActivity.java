@@ -154,6 +154,7 @@ public class IncomingRequestActivity extends AppCompatActivity implements Incomi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnAccept:
+                stopTimer(); // so the countdown can't reject it while the answer is on its way
                 presenter.acceptRequest(requestId, serviceType);
                 break;
             case R.id.btnReject:

@@ -310,9 +310,13 @@ public class RegisterActivity extends AppCompatActivity implements RegisterView 
                 }
                 break;
             case R.id.cameraImg:
+                initBottomSheet();
                 break;
             case R.id.profileImage:
                 initBottomSheet();
+                break;
+            case R.id.tv_login:
+                startActivity(new Intent(RegisterActivity.this, SigninActivity.class));
                 break;
         }
     }

@@ -31,6 +31,10 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
         setContentView(R.layout.activity_splash);
         DaggerAppComponent.create().inject(this);
         presenter.attachView(this);
+        // the device token the server tells devices apart by (duplicate login); no push service here, so one id per install
+        if (PrefConnect.readString(this, "FCM_TOKEN", "").isEmpty()) {
+            PrefConnect.writeString(this, "FCM_TOKEN", java.util.UUID.randomUUID().toString());
+        }
         presenter.checkForceUpdation(getVersionCode(),
                 PrefConnect.readString(this, "FCM_TOKEN", ""), "android");
     }

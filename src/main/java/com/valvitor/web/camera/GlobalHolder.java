@@ -14,4 +14,8 @@ public class GlobalHolder {
     public PickerManager getPickerManager() {
         return pickerManager;
     }
+
+    public void setPickerManager(PickerManager pickerManager) {
+        this.pickerManager = pickerManager;
+    }
 }

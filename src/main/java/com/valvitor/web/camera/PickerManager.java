@@ -2,17 +2,18 @@ package com.valvitor.web.camera;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.FileProvider;
+
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 
-/* Takes a photo through an external app (request 200), crops it (request 69) and hands it back as the result. */
+/* Takes a photo through an external app (request 200), crops it with uCrop (request 69) and hands it back as the result. */
 public abstract class PickerManager {
 
     protected Activity activity;
@@ -45,9 +46,11 @@ public abstract class PickerManager {
         }
     }
 
-    /* The same file every time, so the camera result can be found again after the capture. */
+    /* The same file every time, so the camera result can be found again after the capture; handed to the
+     * camera app as a content Uri of the app's FileProvider (a file Uri may not leave the app). */
     public Uri getImageFile() {
-        return Uri.fromFile(new File(activity.getCacheDir(), "camera_photo.jpg"));
+        return FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider",
+                new File(activity.getCacheDir(), "camera_photo.jpg"));
     }
 
     public void setUri(Uri uri) {
@@ -55,25 +58,12 @@ public abstract class PickerManager {
     }
 
     public void startCropActivity() {
-        Uri output = Uri.fromFile(new File(activity.getCacheDir(), "cropped_photo.jpg"));
-        Intent intent = new Intent("com.android.camera.action.CROP")
-                .setDataAndType(mProcessingPhotoUri, "image/*")
-                .putExtra("crop", "true")
-                .putExtra(MediaStore.EXTRA_OUTPUT, output)
-                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        try {
-            activity.startActivityForResult(intent, 69);
-        } catch (ActivityNotFoundException e) {
-            // no cropper on the device: hand back the photo as taken
-            handleCropResult(new Intent().setData(mProcessingPhotoUri));
-        }
+        UCrop.of(mProcessingPhotoUri, Uri.fromFile(new File(activity.getCacheDir(), "cropped_photo.jpg")))
+                .start(activity);
     }
 
     public void handleCropResult(Intent data) {
-        if (data.getData() != null) {
-            mProcessingPhotoUri = data.getData();
-        }
-        activity.setResult(Activity.RESULT_OK, new Intent().setData(mProcessingPhotoUri));
+        activity.setResult(Activity.RESULT_OK, new Intent().setData(UCrop.getOutput(data)));
         activity.finish();
     }
 }

@@ -1,6 +1,7 @@
 package com.valvitor.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.content.Intent;
 
 import com.valvitor.TestSupport;
 import com.valvitor.app.App;
+import com.valvitor.data.PrefConnect;
 import com.valvitor.ui.Welcome.WelcomeActivity;
 
 import org.junit.Test;
@@ -27,6 +29,7 @@ public class SplashActivityTest {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.valvitor");
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         assertEquals(WelcomeActivity.class, TestSupport.next(TestSupport.open(launch)).getClass());
+        assertFalse(PrefConnect.readString(App.getInstance(), "FCM_TOKEN", "").isEmpty()); // this device's token, sent on sign-in
     }
 
     @Test

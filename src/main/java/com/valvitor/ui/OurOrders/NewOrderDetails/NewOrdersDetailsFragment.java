@@ -154,10 +154,12 @@ public class NewOrdersDetailsFragment extends Fragment {
         statusSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-                // 0 is the prompt; 1 starts the job ("5"), 2 ends it ("3") with the photo dialog.
+                // 0 is the prompt; 1 starts the job ("5"), 2 ends it ("3") with the photo dialog, over the
+                // Current tab (which the list reloads after the upload).
                 if (position > 0) {
                     OurOrdersFragment orders = backToOrders();
                     if (orders != null) {
+                        orders.gotoHandyManOngoingOrder("2");
                         orders.showDialog(details.getId(), position == 1 ? "5" : "3");
                     }
                 }
@@ -205,7 +207,11 @@ public class NewOrdersDetailsFragment extends Fragment {
                 }
                 break;
             case R.id.btnAccept:
-                updateOrder("2");
+                // As the list's Accept: the lists reload New on return, then the answer opens Current.
+                OurOrdersFragment orders = backToOrders();
+                if (orders != null) {
+                    orders.callHandyManAcceptService("2", details.getId());
+                }
                 break;
             case R.id.btnReject:
                 updateOrder("8");
@@ -227,7 +233,7 @@ public class NewOrdersDetailsFragment extends Fragment {
         getFragmentManager().popBackStack();
     }
 
-    /* Accept ("2") or reject ("8") the order, then go back to the lists. */
+    /* Reject ("8") the order, then go back to the lists, which reload New without it. */
     private void updateOrder(final String newStatus) {
         if (!App.getInstance().isOnline()) {
             App.getInstance().offline();
@@ -243,10 +249,7 @@ public class NewOrdersDetailsFragment extends Fragment {
             public void onResponse(Call<UpdateResponseHandy> call, Response<UpdateResponseHandy> response) {
                 progressUtils.dismiss();
                 if (response.isSuccessful() && isAdded()) {
-                    OurOrdersFragment orders = backToOrders();
-                    if (orders != null && newStatus.equals("2")) {
-                        orders.gotoHandyManOngoingOrder(newStatus);
-                    }
+                    backToOrders();
                 }
             }
 

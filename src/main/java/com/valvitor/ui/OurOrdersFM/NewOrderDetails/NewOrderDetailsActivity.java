@@ -213,15 +213,14 @@ public class NewOrderDetailsActivity extends AppCompatActivity {
                 // ACTION_DIAL opens the dialer with the number filled in but does not place the
                 // call, so no call permission is needed.
                 Intent callIntent = new Intent(Intent.ACTION_DIAL);
-                // The pickup-side call icon dials the customer's phone from the result's users
-                // object.
-                callIntent.setData(Uri.parse("tel:" + data.getData().getResult().getUsers().getPhone()));
+                // The pickup-side call icon dials the restaurant's phone.
+                callIntent.setData(Uri.parse("tel:" + data.getData().getResult().getRestaurant().getPhone()));
                 startActivity(callIntent);
                 break;
             case R.id.iv_drop_call:
                 Intent callIntentr = new Intent(Intent.ACTION_DIAL);
-                // The drop-side call icon dials the restaurant's phone.
-                callIntentr.setData(Uri.parse("tel:" + data.getData().getResult().getRestaurant().getPhone()));
+                // The drop-side call icon dials the customer's phone.
+                callIntentr.setData(Uri.parse("tel:" + data.getData().getResult().getUsers().getPhone()));
                 startActivity(callIntentr);
                 break;
         }

@@ -1,0 +1,201 @@
+package com.valvitor.ui.OurOrders;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.location.LocationServices;
+import com.google.gson.JsonObject;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.valvitor.R;
+import com.valvitor.TestSupport;
+import com.valvitor.app.App;
+import com.valvitor.data.PrefConnect;
+import com.valvitor.ui.MainActivity.MainActivity;
+import com.valvitor.ui.Signin.Model.SigninDetails;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import stubs.server.HandyApi;
+import stubs.server.StubServer;
+
+/** Handyman provider 3 signed in on the main screen, and the customer's side of its jobs. */
+final class Handy {
+    static StubServer server;
+    static MainActivity activity;
+    static OurOrdersFragment orders;
+
+
+    private Handy() {
+    }
+
+    /** Provider 3 signed in at a position, against a fresh server. */
+    static void signIn() {
+        server = TestSupport.server();
+        enableClicks();
+        App.getInstance().signinDetailsDao.deleteAll();
+        SigninDetails me = new SigninDetails();
+        me.setProvider_id("3");
+        App.getInstance().signinDetailsDao.insert(me);
+        PrefConnect.writeString(App.getInstance(), "PROVIDER_TYPE", "3");
+        PrefConnect.writeString(App.getInstance(), "CURRENCY", "$");
+        PrefConnect.writeString(App.getInstance(), "ORDER_PREFIX", "VAL");
+        PrefConnect.writeInteger(App.getInstance(), "VECHICLEID", 3);
+        PrefConnect.writeInteger(App.getInstance(), "CATEGORY_ID", 1);
+        Location here = new Location("gps");
+        here.setLatitude(-6.2);
+        here.setLongitude(106.81);
+        LocationServices.setLocation(here);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** ButterKnife's click debounce is JVM-wide: a click whose re-enabling never ran must not block the next test. */
+    static void enableClicks() {
+        try {
+            java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The main screen on its New tab, once the list answered. */
+    static OurOrdersFragment open() {
+        activity = Robolectric.setupActivity(MainActivity.class);
+        orders = (OurOrdersFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
+        TestSupport.idleUntil(() -> orders.newRecyclerView.getAdapter() != null || orders.txtNoVals.isShown());
+        return orders;
+    }
+
+    static HandyApi jobs() {
+        for (Object group : server.endpoints) if (group instanceof HandyApi) return (HandyApi) group;
+        throw new IllegalStateException("no HandyApi");
+    }
+
+    /** A job of customer 1 for provider 3, moved on the server to the given status. */
+    static String newJob(String status) {
+        String id = jobs().createJob("3", "1", 1);
+        job(id).addProperty("status", status);
+        return id;
+    }
+
+    static JsonObject job(String id) {
+        return server.store.find("jobs", "id", id);
+    }
+
+    /** Taps a tab and waits for its list (or its empty text). */
+    static void tab(View radio) {
+        orders.newRecyclerView.setAdapter(null);
+        orders.txtNoVals.setVisibility(View.GONE);
+        radio.performClick();
+        TestSupport.idleUntil(() -> orders.newRecyclerView.getAdapter() != null || orders.txtNoVals.isShown());
+    }
+
+    /** A view of the list's first row. */
+    static View row(int id) {
+        View item = orders.newRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+        return id == 0 ? item : item.findViewById(id);
+    }
+
+    /** Whether a text view under the root shows the text. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root.isShown();
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** Waits until a text view under the window's root shows the text. */
+    static boolean seen(View root, String text) {
+        TestSupport.idleUntil(() -> shows(root, text));
+        return true;
+    }
+
+    static boolean seen(Dialog dialog, String text) {
+        return seen(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** The device's media scanner, which turns the camera's file Uri into a content Uri for an older target SDK. */
+    public static class MediaScanner extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** In the picture dialog: takes a photo with the camera, crops it and uploads it. */
+    static void photoAndUpload(Dialog dialog) throws Exception {
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        dialog.findViewById(R.id.img_final_pic).performClick();
+        ShadowActivity screen = shadowOf(activity);
+        Intent camera = screen.getNextStartedActivityForResult().intent;
+        File photo = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        screen.receiveResult(camera, Activity.RESULT_OK, null);
+        Intent cropping = screen.getNextStartedActivityForResult().intent;
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropping).setup().get();
+        ViewGroup cropScreen = (ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0);
+        ((Button) cropScreen.getChildAt(1)).performClick();
+        screen.receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        dialog.findViewById(R.id.btn_upload).performClick();
+        TestSupport.idleUntil(() -> !dialog.isShowing());
+    }
+}

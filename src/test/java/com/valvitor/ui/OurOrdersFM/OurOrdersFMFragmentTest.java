@@ -1,0 +1,121 @@
+package com.valvitor.ui.OurOrdersFM;
+
+import static com.valvitor.ui.foodOrdersActivity.FoodOrders.firebase;
+import static com.valvitor.ui.foodOrdersActivity.FoodOrders.orders;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.android.gms.location.LocationServices;
+import com.google.firebase.database.DataSnapshot;
+import com.valvitor.Config;
+import com.valvitor.R;
+import com.valvitor.TestSupport;
+import com.valvitor.ui.Common.OnClearFromRecentService;
+import com.valvitor.ui.MainActivity.MainActivity;
+import com.valvitor.ui.foodOrdersActivity.FoodOrders;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class OurOrdersFMFragmentTest {
+    private MainActivity main;
+
+    @After
+    public void noAlarmLeft() {
+        FoodOrders.stopAlarm();
+    }
+
+    /** The main screen of the signed-in provider, which hosts OurOrdersFMFragment for types 1 and 2. */
+    private OurOrdersFMFragment open() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return (OurOrdersFMFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame);
+    }
+
+    private static String available(String providerId) {
+        return FoodOrders.server.store.find("providers", "provider_id", providerId).get("available_status").getAsString();
+    }
+
+    private static void online(String providerId) {
+        FoodOrders.server.store.find("providers", "provider_id", providerId).addProperty("available_status", "1");
+    }
+
+    @Test
+    public void foodProviderGoesOnlinePublishesItsPositionAndGoesOffline() {
+        FoodOrders.signIn("2", "1");
+        LocationServices.setLocation(FoodOrders.at(-6.2, 106.8));
+        OurOrdersFMFragment f = open();
+        TestSupport.idleUntil(() -> Config.FOOD_DRIVER);
+        assertFalse(f.switchBtn.isChecked());
+        assertFalse(firebase("on_demand_providers/2").exists());
+        f.switchBtn.performClick();
+        TestSupport.idleUntil(() -> !Config.FOOD_DRIVER && f.switchBtn.isChecked());
+        assertEquals("1", available("2"));
+        assertEquals(OnClearFromRecentService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        LocationServices.setLocation(FoodOrders.at(-6.21, 106.81));
+        TestSupport.idleUntil(() -> firebase("on_demand_providers/2").exists());
+        DataSnapshot me = firebase("on_demand_providers/2");
+        assertEquals("-6.21", me.child("lat").getValue(String.class));
+        assertEquals("1", me.child("service_type").getValue(String.class));
+        f.switchBtn.performClick();
+        TestSupport.idleUntil(() -> Config.FOOD_DRIVER && !f.switchBtn.isChecked());
+        assertEquals("0", available("2"));
+        assertFalse(firebase("on_demand_providers/2").exists());
+    }
+
+    @Test
+    public void unapprovedMartProviderIsRefused() {
+        FoodOrders.signIn("21", "2");
+        FoodOrders.server.store.find("providers", "provider_id", "21").addProperty("is_approve", 0);
+        MainActivity.status = -1;
+        OurOrdersFMFragment f = open();
+        TestSupport.idleUntil(() -> MainActivity.status == 0 && Config.FOOD_DRIVER);
+        f.switchBtn.performClick();
+        TestSupport.idleUntil(() -> TestSupport.texts(main).contains("Please Contact Admin !!!"));
+        TestSupport.idleUntil(() -> true);
+        assertFalse(f.switchBtn.isChecked());
+        assertEquals("0", available("21"));
+    }
+
+    @Test
+    public void ongoingMartOrderReopensAtItsStep() {
+        FoodOrders.signIn("21", "2");
+        online("21");
+        String id = orders().createOrder("21", "1", "Milk", 1);
+        FoodOrders.step(id, "11", "4");
+        FoodOrders.drain();
+        open();
+        Intent resume = FoodOrders.started(main);
+        assertEquals("2", resume.getStringExtra("FROM_TYPE"));
+        assertEquals(id, resume.getStringExtra("REQ_ID_SERVICE"));
+        TextView step = TestSupport.open(resume).findViewById(R.id.btn_end_job);
+        TestSupport.idleUntil(() -> step.isShown() && step.getText().toString().equals("Items Collected"));
+    }
+
+    @Test
+    public void completedUnratedFoodOrderReopensItsRating() {
+        FoodOrders.signIn("2", "1");
+        online("2");
+        String id = orders().createOrder("2", "1", "Fries", 1);
+        FoodOrders.step(id, "11", "4", "5", "6", "7");
+        FoodOrders.drain();
+        open();
+        Intent resume = FoodOrders.started(main);
+        assertEquals("3", resume.getStringExtra("FROM_TYPE"));
+        TestSupport.open(resume);
+        TextView booking = ShadowDialog.getLatestDialog().findViewById(R.id.tv_booking_id);
+        assertEquals("Booking id :VAL" + id, booking.getText().toString());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}

@@ -1,0 +1,69 @@
+package com.valvitor.ui.StartRide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.android.gms.location.LocationServices;
+import com.valvitor.R;
+import com.valvitor.TestSupport;
+import com.valvitor.ui.MainActivity.MainActivity;
+import com.valvitor.ui.TaxiCashActivity.TaxiCashActivity;
+import com.valvitor.ui.TaxiFragment.Rides;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StreetGeocoder.class)
+public class StartRideActivityTest {
+    private String requestId;
+
+    /** providerId has accepted a rider's request; its home screen reopens the trip. */
+    private StartRideActivity accepted(String providerId) throws Exception {
+        Rides.signIn(providerId);
+        requestId = Rides.ride(providerId);
+        Rides.trip(requestId).addProperty("status", "1");
+        return (StartRideActivity) TestSupport.next(Rides.home());
+    }
+
+    @Test
+    public void startThenCompleteShowsTheFare() throws Exception {
+        StartRideActivity ride = accepted("42");
+        TextView button = ride.findViewById(R.id.btnStart);
+        assertEquals("Start Trip", button.getText().toString());
+        button.performClick();
+        assertEquals("Complete Trip", button.getText().toString());
+        assertEquals("2", Rides.read("cargo_current_request/" + requestId + "/status"));
+        assertEquals("2", Rides.trip(requestId).get("status").getAsString());
+
+        LocationServices.setLocation(Rides.at(-6.182, 106.8166)); // where the trip ends: 2 km from the pickup
+        Rides.settle();
+        button.performClick();
+        TaxiCashActivity cash = (TaxiCashActivity) TestSupport.next(ride);
+        assertEquals("3", Rides.read("cargo_current_request/" + requestId + "/status"));
+        List<String> invoice = TestSupport.texts(cash);
+        assertTrue(invoice.toString(), invoice.containsAll(java.util.Arrays.asList(
+                "$ 16.50", "2.00 Km", "1 Station Road", "5 Ring Road", "$ 15.00", "$ 1.50")));
+    }
+
+    @Test
+    public void riderCancelSendsTheProviderHome() throws Exception {
+        StartRideActivity ride = accepted("43");
+        assertTrue(Rides.trips.cancelRide(requestId));
+        TestSupport.idleUntil(() -> TestSupport.texts(ride).contains("The customer cancelled this ride"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Intent home = shadowOf(ride).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("1", home.getStringExtra("END_TRIP"));
+    }
+}

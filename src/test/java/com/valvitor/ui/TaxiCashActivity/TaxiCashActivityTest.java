@@ -1,0 +1,84 @@
+package com.valvitor.ui.TaxiCashActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import com.google.gson.JsonObject;
+import com.valvitor.R;
+import com.valvitor.TestSupport;
+import com.valvitor.ui.MainActivity.MainActivity;
+import com.valvitor.ui.TaxiFragment.Rides;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaxiCashActivityTest {
+    private JsonObject trip;
+
+    /** providerId has driven rider 1 to 9 Harbour Way (fare by the server); its home screen reopens the invoice. */
+    private TaxiCashActivity invoice(String providerId) throws Exception {
+        Rides.signIn(providerId);
+        StubServer.Req req = new StubServer.Req();
+        req.authId = providerId;
+        req.fields.put("request_id", Rides.ride(providerId));
+        req.fields.put("service_type", Rides.server.store.find("providers", "provider_id", providerId).get("service_id").getAsString());
+        Rides.trips.acceptRequest(req);
+        req.fields.put("dest_lat", "-6.1750");
+        req.fields.put("dest_long", "106.8270");
+        req.fields.put("dest_address", "9 Harbour Way");
+        if (providerId.equals("1")) Rides.trips.getProviderFare(req);
+        else Rides.trips.getMotoProviderFare(req);
+        trip = Rides.trip(req.get("request_id"));
+        return (TaxiCashActivity) TestSupport.next(Rides.home());
+    }
+
+    @Test
+    public void collectCashThenRateTheRider() throws Exception {
+        TaxiCashActivity cash = invoice("43");
+        assertTrue(TestSupport.texts(cash).contains("$ 4.30")); // (1.50 + 0.80 * 3.01 km) + 10% tax
+        cash.findViewById(R.id.btnCollectCash).performClick();
+        Rides.settle();
+        assertEquals(View.VISIBLE, cash.findViewById(R.id.reviewLayout).getVisibility());
+        ((RatingBar) cash.findViewById(R.id.userRating)).setRating(4);
+        ((EditText) cash.findViewById(R.id.et_comments)).setText("On time");
+        cash.findViewById(R.id.btnSubmit).performClick();
+        TestSupport.idleUntil(() -> TestSupport.texts(cash).contains("Thank you for rating the rider"));
+        assertEquals("4", trip.get("user_rating").getAsString());
+        assertEquals("1", trip.get("is_paid").getAsString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Intent home = shadowOf(cash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(cash.isFinishing());
+    }
+
+    @Test
+    public void ratingZeroOrAnAlreadyRatedTripIsRefused() throws Exception {
+        TaxiCashActivity cash = invoice("1");
+        cash.findViewById(R.id.btnCollectCash).performClick();
+        Rides.settle();
+        cash.findViewById(R.id.btnSubmit).performClick();
+        TestSupport.idleUntil(() -> TestSupport.texts(cash).contains("Please rate the customer"));
+        assertEquals("0", trip.get("rate_user").getAsString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        trip.addProperty("rate_user", "1"); // rated meanwhile
+        ((RatingBar) cash.findViewById(R.id.userRating)).setRating(5);
+        cash.findViewById(R.id.btnSubmit).performClick();
+        TestSupport.idleUntil(() -> TestSupport.texts(cash).contains("This trip is already rated"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(null, shadowOf(cash).getNextStartedActivity());
+    }
+}

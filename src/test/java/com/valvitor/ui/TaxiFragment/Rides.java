@@ -1,0 +1,135 @@
+package com.valvitor.ui.TaxiFragment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.location.Location;
+import android.os.Looper;
+
+import com.google.android.gms.location.LocationServices;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.gson.JsonObject;
+import com.valvitor.Config;
+import com.valvitor.TestSupport;
+import com.valvitor.app.App;
+import com.valvitor.data.PrefConnect;
+import com.valvitor.ui.Common.OnClearFromRecentService;
+import com.valvitor.ui.MainActivity.MainActivity;
+import com.valvitor.ui.Signin.Model.SigninDetails;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.List;
+
+import stubs.server.StubServer;
+import stubs.server.TripApi;
+
+/** For the ride tests: a signed-in provider on its home screen, and rides the riders ask for through the server. */
+public final class Rides {
+    public static StubServer server;
+    public static TripApi trips;
+
+
+    private Rides() {
+    }
+
+    /** A fresh server and Firebase, and providerId signed in as SiginImpl and SigninActivity leave it. */
+    public static void signIn(String providerId) throws ReflectiveOperationException {
+        server = TestSupport.server();
+        trips = TripApi.of(server);
+        // Listeners of screens and services left by earlier tests in this JVM must not answer this test's nodes
+        java.lang.reflect.Field f = FirebaseDatabase.class.getDeclaredField("registrations");
+        f.setAccessible(true);
+        ((List<?>) f.get(null)).clear();
+        JsonObject p = server.store.find("providers", "provider_id", providerId);
+        SigninDetails d = new SigninDetails();
+        d.setProvider_id(providerId);
+        d.setCurrency(server.store.str("currency"));
+        d.setService_id(p.get("service_id").getAsInt());
+        d.setVehicle_id(p.get("vehicle_id").getAsInt());
+        App.getInstance().signinDetailsDao.deleteAll();
+        App.getInstance().signinDetailsDao.insertOrReplace(d);
+        Application app = RuntimeEnvironment.getApplication();
+        PrefConnect.writeString(app, "PROVIDER_TYPE", p.get("service_id").getAsString());
+        PrefConnect.writeString(app, "CURRENCY", d.getCurrency());
+        PrefConnect.writeInteger(app, "VECHICLEID", d.getVehicle_id());
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Config.TAXI_DRIVER = Config.COURIER_DRIVER = Config.CARGO_DRIVER = Config.MOTO_DRIVER = false;
+        LocationServices.setLocation(null);
+        OnClearFromRecentService.countDownTimer = null;
+        OnClearFromRecentService.isRunning = false;
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+
+    /** The home screen (TaxiFragment), once the server has told whether the provider is approved. */
+    public static MainActivity home() {
+        MainActivity.status = -1;
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        TestSupport.idleUntil(() -> MainActivity.status != -1);
+        settle();
+        return main;
+    }
+
+    /** Idles the main looper for a while, so answers that change nothing visible have arrived. */
+    public static void settle() {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    public static Location at(double lat, double lng) {
+        Location l = new Location("gps");
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        return l;
+    }
+
+    /** Rider 1 asks providerId for a ride from 1 Station Road to 9 Harbour Way; answers the request id. */
+    public static String ride(String providerId) {
+        return trips.requestRide(providerId, "1", "-6.2000", "106.8166", "1 Station Road", "-6.1750", "106.8270", "9 Harbour Way");
+    }
+
+    public static JsonObject trip(String id) {
+        return server.store.find("trips", "id", id);
+    }
+
+    /** The value stored at a Firebase path (null if none). */
+    public static Object read(String path) {
+        Object[] got = {null, false};
+        DatabaseReference ref = FirebaseDatabase.getInstance().getReference(path);
+        ValueEventListener l = new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot s) {
+                got[0] = s.getValue();
+                got[1] = true;
+            }
+
+            @Override
+            public void onCancelled(DatabaseError e) {
+            }
+        };
+        ref.addValueEventListener(l);
+        TestSupport.idleUntil(() -> (Boolean) got[1]);
+        ref.removeEventListener(l);
+        return got[0];
+    }
+
+    /** The request service TaxiFragment started, running. */
+    public static OnClearFromRecentService service() {
+        android.content.Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        return Robolectric.buildService(OnClearFromRecentService.class, started).create().startCommand(0, 1).get();
+    }
+}

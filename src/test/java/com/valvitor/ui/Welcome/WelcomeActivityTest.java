@@ -1,0 +1,85 @@
+package com.valvitor.ui.Welcome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.graphics.drawable.GradientDrawable;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+
+import com.valvitor.R;
+import com.valvitor.TestSupport;
+import com.valvitor.app.App;
+import com.valvitor.data.PrefConnect;
+import com.valvitor.ui.MainActivity.MainActivity;
+import com.valvitor.ui.MenuList.MenuListActivity;
+import com.valvitor.ui.Signin.Model.SigninDetails;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeActivityTest {
+
+    /** The colour of the shape an image view shows (placeholders: one solid shape each; the tick's unset has none). */
+    private static Integer color(ImageView v) {
+        android.content.res.ColorStateList c = ((GradientDrawable) v.getDrawable()).getColor();
+        return c == null ? null : c.getDefaultColor();
+    }
+
+    /** Opens the language sheet from the flag and answers its list. */
+    private static RecyclerView sheet(WelcomeActivity welcome) {
+        welcome.ivImgFlag.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TestSupport.idleUntil(() -> ((RecyclerView) dialog.findViewById(R.id.rv_lang)).getChildCount() == 2);
+        return dialog.findViewById(R.id.rv_lang);
+    }
+
+    private static Integer tick(RecyclerView list, int row) {
+        return color(list.getChildAt(row).findViewById(R.id.iv_tic));
+    }
+
+    @Test
+    public void choosingIndonesianMovesTheTickAndChangesFlagAndTexts() {
+        Start.fresh();
+        PrefConnect.writeString(App.getInstance(), "LASTLANG", "");
+        WelcomeActivity welcome = Robolectric.setupActivity(WelcomeActivity.class);
+        assertEquals("en", PrefConnect.readString(welcome, "LASTLANG", ""));
+        assertEquals(0xFF00897B, (int) color(welcome.ivImgFlag));
+        assertTrue(TestSupport.texts(welcome).contains("Welcome"));
+        RecyclerView list = sheet(welcome);
+        assertEquals(0xFFFFB300, (int) tick(list, 0));
+        assertNull(tick(list, 1));
+
+        list.getChildAt(1).performClick();
+        assertEquals("in", PrefConnect.readString(welcome, "LASTLANG", ""));
+        assertTrue(welcome.isFinishing());
+        WelcomeActivity again = (WelcomeActivity) TestSupport.next(welcome);
+        assertEquals(0xFFD32F2F, (int) color(again.ivImgFlag));
+        assertTrue(TestSupport.texts(again).containsAll(java.util.Arrays.asList("Bahasa", "Selamat Datang", "Mulai")));
+        list = sheet(again);
+        assertNull(tick(list, 0));
+        assertEquals(0xFFFFB300, (int) tick(list, 1));
+    }
+
+    @Test
+    public void continueOpensTheServicesOrTheMainScreenOfTheSignedInProvider() {
+        Start.fresh();
+        WelcomeActivity welcome = Robolectric.setupActivity(WelcomeActivity.class);
+        welcome.btnSignIn.performClick();
+        assertEquals(MenuListActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+
+        SigninDetails me = new SigninDetails();
+        me.setProvider_id("1");
+        App.getInstance().signinDetailsDao.insert(me);
+        TestSupport.idleUntil(() -> true);
+        welcome.btnSignIn.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+    }
+}

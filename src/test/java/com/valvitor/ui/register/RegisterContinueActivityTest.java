@@ -1,0 +1,102 @@
+package com.valvitor.ui.register;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.gson.JsonObject;
+import com.valvitor.TestSupport;
+import com.valvitor.data.PrefConnect;
+import com.valvitor.ui.MainActivity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterContinueActivityTest {
+    private StubServer server;
+
+    @Before
+    public void start() {
+        server = TestSupport.server();
+    }
+
+    /** Step 2 as step 1 opens it: the service and profile picture in the prefs, the other details as extras. */
+    private RegisterContinueActivity open(String putLang, String type, String phone) throws IOException {
+        Context app = RuntimeEnvironment.getApplication();
+        PrefConnect.writeString(app, "PUT_LANG", putLang);
+        PrefConnect.writeString(app, "PROVIDER_TYPE", type);
+        PrefConnect.writeString(app, "PROFILE_PIC", Uri.fromFile(Steps.write(new File(app.getCacheDir(), "face.png"), 5)).toString());
+        Intent step2 = new Intent(app, RegisterContinueActivity.class);
+        if (phone != null) {
+            step2.putExtra("EMAIL", "new@example.com").putExtra("NAME", "Hank").putExtra("PHONE", phone)
+                    .putExtra("PASSWORD", "pw3").putExtra("CCP", "+62");
+        }
+        return (RegisterContinueActivity) TestSupport.open(step2);
+    }
+
+    @Test
+    public void handymanRegistersWithCategoriesAndPrice() throws Exception {
+        RegisterContinueActivity c = open("HandyMan", "3", "5553333");
+        Steps.until(() -> TestSupport.texts(c).contains("Leak repair"));
+        c.spTypesSuper.setSelection(1);
+        Steps.until(() -> TestSupport.texts(c).contains("Wiring"));
+        c.etPricePerhour.setText("12.5");
+        byte[] proof = Steps.pick(c, c.imgIdProofPlace, true, 8);
+        c.btnRegister.performClick();
+        assertEquals(MainActivity.class.getName(), Steps.started(c).getComponent().getClassName());
+        assertEquals(3, PrefConnect.readInteger(c, "VECHICLEID", 0));
+        assertEquals(2, PrefConnect.readInteger(c, "CATEGORY_ID", 0));
+        JsonObject p = server.store.find("providers", "phone", "5553333");
+        assertEquals("2", p.get("sub_category").getAsString());
+        assertEquals("12.5", p.get("rateperhour").getAsString());
+        assertArrayEquals(proof, RegisterActivityTest.upload(server, p, "id_proof"));
+    }
+
+    @Test
+    public void vehicleStepNamesEachMissingThing() throws Exception {
+        server.store.data.getAsJsonArray("vehicles").remove(server.store.find("vehicles", "service_type", "6"));
+        RegisterContinueActivity c = open("CABS", "6", "5554444");
+        Steps.until(() -> TestSupport.texts(c).contains("No Vehicles Here"));
+        Steps.expect(c, c.btnRegister, "Please Add Vehicle Number!!!");
+        c.etVehicleNbr.setText("C 1");
+        Steps.expect(c, c.btnRegister, "Please Add Vehicle Image!!!");
+        Steps.pick(c, c.imgIdProofPlace, false, 8);
+        Steps.expect(c, c.btnRegister, "No Vehicles Here!!!");
+    }
+
+    @Test
+    public void handymanStepNamesEachMissingThing() throws Exception {
+        RegisterContinueActivity c = open("HandyMan", "3", "5554444");
+        Steps.until(() -> TestSupport.texts(c).contains("Leak repair"));
+        Steps.expect(c, c.btnRegister, "Please Add Price per/hr!!!");
+        c.etPricePerhour.setText("9");
+        Steps.expect(c, c.btnRegister, "Please Add Vehicle Image!!!");
+    }
+
+    @Test
+    public void withoutStepOneDetailsItAsksForThem() throws Exception {
+        RegisterContinueActivity c = open("CABS", "4", null);
+        Steps.expect(c, c.btnRegister, "Please Add Require DetailsResponse!!!");
+    }
+
+    @Test
+    public void phoneAlreadyRegisteredShowsTheServersMessage() throws Exception {
+        RegisterContinueActivity c = open("HandyMan", "3", "5550001");
+        Steps.until(() -> TestSupport.texts(c).contains("Leak repair"));
+        c.etPricePerhour.setText("9");
+        Steps.pick(c, c.imgIdProofPlace, false, 8);
+        Steps.expect(c, c.btnRegister, "This phone number is already registered");
+    }
+}
