@@ -386,7 +386,7 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
 
         ProviderRequest request = new ProviderRequest();
 
-        if (PrefConnect.readString(activity, "", "PROVIDER_TYPE") != null) {
+        if (PrefConnect.readString(activity, "PROVIDER_TYPE", "") != null) {
 
             request.setProvider_type(PrefConnect.readString(activity, "PROVIDER_TYPE", ""));
 
@@ -547,7 +547,7 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
 
             ProviderRequest request = new ProviderRequest();
 
-            if (PrefConnect.readString(activity, "", "PROVIDER_TYPE") != null) {
+            if (PrefConnect.readString(activity, "PROVIDER_TYPE", "") != null) {
 
                 request.setProvider_type(PrefConnect.readString(activity, "PROVIDER_TYPE", ""));
 
@@ -564,7 +564,7 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
 
             ProviderRequest request = new ProviderRequest();
 
-            if (PrefConnect.readString(activity, "", "PROVIDER_TYPE") != null) {
+            if (PrefConnect.readString(activity, "PROVIDER_TYPE", "") != null) {
 
                 request.setProvider_type(PrefConnect.readString(activity, "PROVIDER_TYPE", ""));
 

@@ -65,8 +65,6 @@ final class Steps {
     /** Picks a picture as a user does: the view opens the bottom sheet, the gallery or camera hands an image back,
      * the crop screen returns it. Answers the bytes of the picked image. */
     static byte[] pick(Activity a, View opener, boolean camera, int size) throws IOException {
-        // the target the manifest declares (Robolectric reports 24 here, which sends the camera's file Uri to a media scanner)
-        a.getApplicationInfo().targetSdkVersion = 34;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         opener.performClick();
         until(() -> true);
