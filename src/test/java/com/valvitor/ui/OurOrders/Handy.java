@@ -3,34 +3,21 @@ package com.valvitor.ui.OurOrders;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.location.Location;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.gms.location.LocationServices;
 import com.google.gson.JsonObject;
-import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.valvitor.R;
 import com.valvitor.TestSupport;
 import com.valvitor.app.App;
 import com.valvitor.data.PrefConnect;
 import com.valvitor.ui.MainActivity.MainActivity;
-import com.valvitor.ui.Signin.Model.SigninDetails;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import stubs.server.HandyApi;
 import stubs.server.StubServer;
@@ -48,33 +35,12 @@ final class Handy {
     /** Provider 3 signed in at a position, against a fresh server. */
     static void signIn() {
         server = TestSupport.server();
-        enableClicks();
-        App.getInstance().signinDetailsDao.deleteAll();
-        SigninDetails me = new SigninDetails();
-        me.setProvider_id("3");
-        App.getInstance().signinDetailsDao.insert(me);
-        PrefConnect.writeString(App.getInstance(), "PROVIDER_TYPE", "3");
-        PrefConnect.writeString(App.getInstance(), "CURRENCY", "$");
-        PrefConnect.writeString(App.getInstance(), "ORDER_PREFIX", "VAL");
+        TestSupport.signIn("3", "3");
         PrefConnect.writeInteger(App.getInstance(), "VECHICLEID", 3);
         PrefConnect.writeInteger(App.getInstance(), "CATEGORY_ID", 1);
-        Location here = new Location("gps");
-        here.setLatitude(-6.2);
-        here.setLongitude(106.81);
-        LocationServices.setLocation(here);
+        LocationServices.setLocation(TestSupport.location(-6.2, 106.81));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    /** ButterKnife's click debounce is JVM-wide: a click whose re-enabling never ran must not block the next test. */
-    static void enableClicks() {
-        try {
-            java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            debounce.setAccessible(true);
-            debounce.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The main screen on its New tab, once the list answered. */
@@ -86,8 +52,7 @@ final class Handy {
     }
 
     static HandyApi jobs() {
-        for (Object group : server.endpoints) if (group instanceof HandyApi) return (HandyApi) group;
-        throw new IllegalStateException("no HandyApi");
+        return TestSupport.endpointGroup(HandyApi.class);
     }
 
     /** A job of customer 1 for provider 3, moved on the server to the given status. */
@@ -137,19 +102,8 @@ final class Handy {
     /** In the picture dialog: takes a photo with the camera, crops it and uploads it. */
     static void photoAndUpload(Dialog dialog) throws Exception {
         dialog.findViewById(R.id.img_final_pic).performClick();
-        ShadowActivity screen = shadowOf(activity);
-        Intent camera = screen.getNextStartedActivityForResult().intent;
-        File photo = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        screen.receiveResult(camera, Activity.RESULT_OK, null);
-        Intent cropping = screen.getNextStartedActivityForResult().intent;
-        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropping).setup().get();
-        ViewGroup cropScreen = (ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0);
-        ((Button) cropScreen.getChildAt(1)).performClick();
-        screen.receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        TestSupport.takePhoto(activity, 4);
+        TestSupport.cropPicture(activity);
         dialog.findViewById(R.id.btn_upload).performClick();
         TestSupport.idleUntil(() -> !dialog.isShowing());
     }

@@ -18,10 +18,6 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.valvitor.R;
 import com.valvitor.TestSupport;
 import com.valvitor.ui.OurOrders.HandyManAdapter.HandyManOngoingAdapter;
@@ -43,26 +39,7 @@ public class OurOrdersFragmentTest {
 
     @After
     public void enableClicks() {
-        Handy.enableClicks();
-    }
-
-    private static DataSnapshot firebase(String path) {
-        DataSnapshot[] got = new DataSnapshot[1];
-        DatabaseReference ref = FirebaseDatabase.getInstance().getReference(path);
-        ValueEventListener l = new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot s) {
-                got[0] = s;
-            }
-
-            @Override
-            public void onCancelled(DatabaseError e) {
-            }
-        };
-        ref.addValueEventListener(l);
-        TestSupport.idleUntil(() -> got[0] != null);
-        ref.removeEventListener(l);
-        return got[0];
+        TestSupport.enableButterKnifeClicks();
     }
 
     private static String status(String id) {
@@ -84,20 +61,20 @@ public class OurOrdersFragmentTest {
         assertFalse(f.switchBtn.isChecked());
         tab(f.radioOngoingOrders);
         f.switchBtn.performClick();
-        TestSupport.idleUntil(() -> firebase("handyman_available_drivers/3/category_id").exists());
+        TestSupport.idleUntil(() -> TestSupport.firebaseSnapshot("handyman_available_drivers/3/category_id").exists());
         // going online, and the minute's refresh of New orders, leave the Current tab's list in place
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         Thread.sleep(300);
         TestSupport.idleUntil(() -> true);
         assertTrue(f.newRecyclerView.getAdapter() instanceof HandyManOngoingAdapter && f.newRecyclerView.isShown());
-        DataSnapshot node = firebase("handyman_available_drivers/3");
+        DataSnapshot node = TestSupport.firebaseSnapshot("handyman_available_drivers/3");
         assertEquals("-6.2", node.child("lat").getValue());
         assertEquals("106.81", node.child("lng").getValue());
         assertEquals(3L, node.child("service_id").getValue());
         assertEquals("1", Handy.server.store.find("providers", "provider_id", "3").get("available_status").getAsString());
         f.switchBtn.performClick();
         TestSupport.idleUntil(() -> "0".equals(Handy.server.store.find("providers", "provider_id", "3").get("available_status").getAsString()));
-        assertFalse(firebase("handyman_available_drivers/3").exists());
+        assertFalse(TestSupport.firebaseSnapshot("handyman_available_drivers/3").exists());
         assertFalse(f.switchBtn.isChecked());
     }
 

@@ -1,6 +1,5 @@
 package com.valvitor.ui.OurOrdersFM;
 
-import static com.valvitor.ui.foodOrdersActivity.FoodOrders.firebase;
 import static com.valvitor.ui.foodOrdersActivity.FoodOrders.orders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,25 +52,25 @@ public class OurOrdersFMFragmentTest {
     @Test
     public void foodProviderGoesOnlinePublishesItsPositionAndGoesOffline() {
         FoodOrders.signIn("2", "1");
-        LocationServices.setLocation(FoodOrders.at(-6.2, 106.8));
+        LocationServices.setLocation(TestSupport.location(-6.2, 106.8));
         OurOrdersFMFragment f = open();
         TestSupport.idleUntil(() -> Config.FOOD_DRIVER);
         assertFalse(f.switchBtn.isChecked());
-        assertFalse(firebase("on_demand_providers/2").exists());
+        assertFalse(TestSupport.firebaseSnapshot("on_demand_providers/2").exists());
         f.switchBtn.performClick();
         TestSupport.idleUntil(() -> !Config.FOOD_DRIVER && f.switchBtn.isChecked());
         assertEquals("1", available("2"));
         assertEquals(OnClearFromRecentService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
-        LocationServices.setLocation(FoodOrders.at(-6.21, 106.81));
-        TestSupport.idleUntil(() -> firebase("on_demand_providers/2").exists());
-        DataSnapshot me = firebase("on_demand_providers/2");
+        LocationServices.setLocation(TestSupport.location(-6.21, 106.81));
+        TestSupport.idleUntil(() -> TestSupport.firebaseSnapshot("on_demand_providers/2").exists());
+        DataSnapshot me = TestSupport.firebaseSnapshot("on_demand_providers/2");
         assertEquals("-6.21", me.child("lat").getValue(String.class));
         assertEquals("1", me.child("service_type").getValue(String.class));
         f.switchBtn.performClick();
         TestSupport.idleUntil(() -> Config.FOOD_DRIVER && !f.switchBtn.isChecked());
         assertEquals("0", available("2"));
-        assertFalse(firebase("on_demand_providers/2").exists());
+        assertFalse(TestSupport.firebaseSnapshot("on_demand_providers/2").exists());
     }
 
     @Test
@@ -96,7 +95,7 @@ public class OurOrdersFMFragmentTest {
         FoodOrders.step(id, "11", "4");
         FoodOrders.drain();
         open();
-        Intent resume = FoodOrders.started(main);
+        Intent resume = TestSupport.started(main);
         assertEquals("2", resume.getStringExtra("FROM_TYPE"));
         assertEquals(id, resume.getStringExtra("REQ_ID_SERVICE"));
         TextView step = TestSupport.open(resume).findViewById(R.id.btn_end_job);
@@ -111,7 +110,7 @@ public class OurOrdersFMFragmentTest {
         FoodOrders.step(id, "11", "4", "5", "6", "7");
         FoodOrders.drain();
         open();
-        Intent resume = FoodOrders.started(main);
+        Intent resume = TestSupport.started(main);
         assertEquals("3", resume.getStringExtra("FROM_TYPE"));
         TestSupport.open(resume);
         TextView booking = ShadowDialog.getLatestDialog().findViewById(R.id.tv_booking_id);

@@ -40,16 +40,10 @@ public class SigninActivityTest {
         assertTrue(App.getInstance().signinDetailsDao.queryBuilder().list().isEmpty());
     }
 
-    private static String started(SigninActivity screen) {
-        android.content.Intent[] next = new android.content.Intent[1];
-        TestSupport.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        return next[0].getComponent().getClassName();
-    }
-
     @Test
     public void signInStoresTheProviderAndItsPrefsAndOpensTheMainScreen() {
         SigninActivity screen = signIn("3", "5550003", "secret3");
-        assertEquals(MainActivity.class.getName(), started(screen));
+        assertEquals(MainActivity.class.getName(), TestSupport.started(screen).getComponent().getClassName());
         List<SigninDetails> rows = App.getInstance().signinDetailsDao.queryBuilder().list();
         assertEquals(1, rows.size());
         assertEquals("3", rows.get(0).getProvider_id());
@@ -59,7 +53,7 @@ public class SigninActivityTest {
         assertEquals(1, PrefConnect.readInteger(screen, "CATEGORY_ID", 0));
 
         screen = signIn("4", "5550001", "secret1");
-        assertEquals(MainActivity.class.getName(), started(screen));
+        assertEquals(MainActivity.class.getName(), TestSupport.started(screen).getComponent().getClassName());
         assertEquals(1, PrefConnect.readInteger(screen, "VECHICLEID", 0));
     }
 
@@ -76,6 +70,6 @@ public class SigninActivityTest {
         screen = signIn("4", "5550001", " ");
         shows(screen, "Enter Password");
         screen.tvRegister.performClick();
-        assertEquals(RegisterActivity.class.getName(), started(screen));
+        assertEquals(RegisterActivity.class.getName(), TestSupport.started(screen).getComponent().getClassName());
     }
 }

@@ -43,14 +43,14 @@ public class StartRideActivityTest {
         assertEquals("Start Trip", button.getText().toString());
         button.performClick();
         assertEquals("Complete Trip", button.getText().toString());
-        assertEquals("2", Rides.read("cargo_current_request/" + requestId + "/status"));
+        assertEquals("2", TestSupport.firebaseSnapshot("cargo_current_request/" + requestId + "/status").getValue());
         assertEquals("2", Rides.trip(requestId).get("status").getAsString());
 
-        LocationServices.setLocation(Rides.at(-6.182, 106.8166)); // where the trip ends: 2 km from the pickup
+        LocationServices.setLocation(TestSupport.location(-6.182, 106.8166)); // where the trip ends: 2 km from the pickup
         Rides.settle();
         button.performClick();
         TaxiCashActivity cash = (TaxiCashActivity) TestSupport.next(ride);
-        assertEquals("3", Rides.read("cargo_current_request/" + requestId + "/status"));
+        assertEquals("3", TestSupport.firebaseSnapshot("cargo_current_request/" + requestId + "/status").getValue());
         List<String> invoice = TestSupport.texts(cash);
         assertTrue(invoice.toString(), invoice.containsAll(java.util.Arrays.asList(
                 "$ 16.50", "2.00 Km", "1 Station Road", "5 Ring Road", "$ 15.00", "$ 1.50")));

@@ -22,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import stubs.server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class TaxiCashActivityTest {
     private JsonObject trip;
@@ -31,17 +29,12 @@ public class TaxiCashActivityTest {
     /** providerId has driven rider 1 to 9 Harbour Way (fare by the server); its home screen reopens the invoice. */
     private TaxiCashActivity invoice(String providerId) throws Exception {
         Rides.signIn(providerId);
-        StubServer.Req req = new StubServer.Req();
-        req.authId = providerId;
-        req.fields.put("request_id", Rides.ride(providerId));
-        req.fields.put("service_type", Rides.server.store.find("providers", "provider_id", providerId).get("service_id").getAsString());
-        Rides.trips.acceptRequest(req);
-        req.fields.put("dest_lat", "-6.1750");
-        req.fields.put("dest_long", "106.8270");
-        req.fields.put("dest_address", "9 Harbour Way");
-        if (providerId.equals("1")) Rides.trips.getProviderFare(req);
-        else Rides.trips.getMotoProviderFare(req);
-        trip = Rides.trip(req.get("request_id"));
+        String id = Rides.ride(providerId);
+        String type = Rides.server.store.find("providers", "provider_id", providerId).get("service_id").getAsString();
+        TestSupport.callEndpoint(Rides.trips::acceptRequest, providerId, "request_id", id, "service_type", type);
+        TestSupport.callEndpoint(providerId.equals("1") ? Rides.trips::getProviderFare : Rides.trips::getMotoProviderFare, providerId,
+                "request_id", id, "service_type", type, "dest_lat", "-6.1750", "dest_long", "106.8270", "dest_address", "9 Harbour Way");
+        trip = Rides.trip(id);
         return (TaxiCashActivity) TestSupport.next(Rides.home());
     }
 

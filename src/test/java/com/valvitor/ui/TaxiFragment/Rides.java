@@ -4,15 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.location.Location;
 import android.os.Looper;
 
 import com.google.android.gms.location.LocationServices;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.google.gson.JsonObject;
 import com.valvitor.Config;
 import com.valvitor.TestSupport;
@@ -27,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
-import java.util.List;
 
 import stubs.server.StubServer;
 import stubs.server.TripApi;
@@ -42,23 +35,17 @@ public final class Rides {
     }
 
     /** A fresh server and Firebase, and providerId signed in as SiginImpl and SigninActivity leave it. */
-    public static void signIn(String providerId) throws ReflectiveOperationException {
+    public static void signIn(String providerId) {
         server = TestSupport.server();
         trips = TripApi.of(server);
-        // Listeners of screens and services left by earlier tests in this JVM must not answer this test's nodes
-        java.lang.reflect.Field f = FirebaseDatabase.class.getDeclaredField("registrations");
-        f.setAccessible(true);
-        ((List<?>) f.get(null)).clear();
+        TestSupport.forgetFirebaseListeners();
         JsonObject p = server.store.find("providers", "provider_id", providerId);
-        SigninDetails d = new SigninDetails();
-        d.setProvider_id(providerId);
+        SigninDetails d = TestSupport.signIn(providerId, p.get("service_id").getAsString());
         d.setCurrency(server.store.str("currency"));
         d.setService_id(p.get("service_id").getAsInt());
         d.setVehicle_id(p.get("vehicle_id").getAsInt());
-        App.getInstance().signinDetailsDao.deleteAll();
         App.getInstance().signinDetailsDao.insertOrReplace(d);
         Application app = RuntimeEnvironment.getApplication();
-        PrefConnect.writeString(app, "PROVIDER_TYPE", p.get("service_id").getAsString());
         PrefConnect.writeString(app, "CURRENCY", d.getCurrency());
         PrefConnect.writeInteger(app, "VECHICLEID", d.getVehicle_id());
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -90,13 +77,6 @@ public final class Rides {
         }
     }
 
-    public static Location at(double lat, double lng) {
-        Location l = new Location("gps");
-        l.setLatitude(lat);
-        l.setLongitude(lng);
-        return l;
-    }
-
     /** Rider 1 asks providerId for a ride from 1 Station Road to 9 Harbour Way; answers the request id. */
     public static String ride(String providerId) {
         return trips.requestRide(providerId, "1", "-6.2000", "106.8166", "1 Station Road", "-6.1750", "106.8270", "9 Harbour Way");
@@ -104,27 +84,6 @@ public final class Rides {
 
     public static JsonObject trip(String id) {
         return server.store.find("trips", "id", id);
-    }
-
-    /** The value stored at a Firebase path (null if none). */
-    public static Object read(String path) {
-        Object[] got = {null, false};
-        DatabaseReference ref = FirebaseDatabase.getInstance().getReference(path);
-        ValueEventListener l = new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot s) {
-                got[0] = s.getValue();
-                got[1] = true;
-            }
-
-            @Override
-            public void onCancelled(DatabaseError e) {
-            }
-        };
-        ref.addValueEventListener(l);
-        TestSupport.idleUntil(() -> (Boolean) got[1]);
-        ref.removeEventListener(l);
-        return got[0];
     }
 
     /** The request service TaxiFragment started, running. */

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.SwitchCompat;
 
@@ -34,16 +32,16 @@ public class TaxiFragmentTest {
         onOff.performClick();
         Rides.settle();
         assertEquals("1", Rides.server.store.find("providers", "provider_id", "1").get("available_status").getAsString());
-        LocationServices.setLocation(Rides.at(-6.21, 106.82));
+        LocationServices.setLocation(TestSupport.location(-6.21, 106.82));
         Rides.settle();
-        Map<?, ?> published = (Map<?, ?>) Rides.read("available_drivers/1");
+        Map<?, ?> published = (Map<?, ?>) TestSupport.firebaseSnapshot("available_drivers/1").getValue();
         assertEquals("-6.21", published.get("lat"));
         assertEquals(1L, published.get("vehicle_id"));
 
         onOff.performClick();
         Rides.settle();
         assertFalse(onOff.isChecked());
-        assertNull(Rides.read("available_drivers/1"));
+        assertNull(TestSupport.firebaseSnapshot("available_drivers/1").getValue());
         assertEquals("0", Rides.server.store.find("providers", "provider_id", "1").get("available_status").getAsString());
     }
 
@@ -65,7 +63,7 @@ public class TaxiFragmentTest {
         Rides.signIn("41");
         String started = Rides.ride("41");
         Rides.trip(started).addProperty("status", "2");
-        Intent next = nextStarted(Rides.home());
+        Intent next = TestSupport.started(Rides.home());
         assertEquals(StartRideActivity.class.getName(), next.getComponent().getClassName());
         StartRideActivity ride = (StartRideActivity) TestSupport.open(next);
         assertEquals(ride.getString(R.string.complete_trip), ((android.widget.TextView) ride.findViewById(R.id.btnStart)).getText().toString());
@@ -75,19 +73,13 @@ public class TaxiFragmentTest {
         Rides.trip(unpaid).addProperty("status", "3");
         Rides.trip(unpaid).addProperty("is_paid", "0");
         Rides.trip(unpaid).addProperty("bill_amount", "12.10");
-        next = nextStarted(Rides.home());
+        next = TestSupport.started(Rides.home());
         assertEquals(TaxiCashActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("CHECKSTATUS"));
         assertTrue(TestSupport.texts(TestSupport.open(next)).contains("$ 12.10"));
 
         Rides.trip(unpaid).addProperty("is_paid", "1");
         Rides.trip(unpaid).addProperty("rate_user", "0");
-        assertEquals("3", nextStarted(Rides.home()).getStringExtra("CHECKSTATUS"));
-    }
-
-    private static Intent nextStarted(Activity from) {
-        Intent[] started = new Intent[1];
-        TestSupport.idleUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return started[0];
+        assertEquals("3", TestSupport.started(Rides.home()).getStringExtra("CHECKSTATUS"));
     }
 }

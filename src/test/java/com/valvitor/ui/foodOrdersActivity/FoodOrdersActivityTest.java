@@ -49,9 +49,7 @@ public class FoodOrdersActivityTest {
     private static FoodOrdersActivity receive(String providerId, Object... items) {
         Robolectric.buildService(OnClearFromRecentService.class, new Intent().putExtra("timeout", 30)).create().startCommand(0, 1);
         orders().createOrder(providerId, "1", items);
-        Intent[] incoming = new Intent[1];
-        TestSupport.idleUntil(() -> (incoming[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        FoodOrdersActivity a = (FoodOrdersActivity) TestSupport.open(incoming[0]);
+        FoodOrdersActivity a = (FoodOrdersActivity) TestSupport.open(TestSupport.started(RuntimeEnvironment.getApplication()));
         TestSupport.idleUntil(() -> a.foodLayout.isShown());
         return a;
     }
@@ -100,8 +98,8 @@ public class FoodOrdersActivityTest {
         assertEquals("11", order("1").get("status").getAsString());
         assertNull(OnClearFromRecentService.mp);
         assertNull(OnClearFromRecentService.countDownTimer);
-        assertFalse(FoodOrders.firebase("on_demand_new_request/21").exists());
-        assertFalse(FoodOrders.firebase("on_demand_providers/21").exists());
+        assertFalse(TestSupport.firebaseSnapshot("on_demand_new_request/21").exists());
+        assertFalse(TestSupport.firebaseSnapshot("on_demand_providers/21").exists());
     }
 
     @Test
@@ -110,9 +108,9 @@ public class FoodOrdersActivityTest {
         String id = orders().createOrder("2", "1", "Fries", 1);
         FoodOrdersActivity a = FoodOrders.open(id, "1");
         a.btnReject.performClick();
-        assertEquals(MainActivity.class.getName(), FoodOrders.started(a).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestSupport.started(a).getComponent().getClassName());
         assertEquals("8", order(id).get("status").getAsString());
-        assertFalse(FoodOrders.firebase("on_demand_new_request/2").exists());
+        assertFalse(TestSupport.firebaseSnapshot("on_demand_new_request/2").exists());
     }
 
     @Test
@@ -120,7 +118,7 @@ public class FoodOrdersActivityTest {
         FoodOrders.signIn("2", "1");
         FoodOrdersActivity a = receive("2", "Fries", 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        assertEquals(MainActivity.class.getName(), FoodOrders.started(a).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestSupport.started(a).getComponent().getClassName());
         assertEquals("8", order("1").get("status").getAsString());
         assertNull(OnClearFromRecentService.mp);
     }
@@ -166,7 +164,7 @@ public class FoodOrdersActivityTest {
         assertNull("no details before accepting", shadowOf(a).getNextStartedActivity());
         tap(a, a.btnAccept, "11", "Reached Shop");
         a.cdItem.performClick();
-        NewOrderDetailsActivity d = (NewOrderDetailsActivity) TestSupport.open(FoodOrders.started(a));
+        NewOrderDetailsActivity d = (NewOrderDetailsActivity) TestSupport.open(TestSupport.started(a));
         RecyclerView items = d.findViewById(R.id.itemRecyclerView);
         items.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         items.layout(0, 0, 480, 800);
@@ -197,7 +195,7 @@ public class FoodOrdersActivityTest {
         assertEquals("Please Add Comments!!!", ShadowToast.getTextOfLatestToast());
         ((EditText) sheet.findViewById(R.id.et_description)).setText("Friendly");
         submit.performClick();
-        Intent home = FoodOrders.started(a);
+        Intent home = TestSupport.started(a);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("1", home.getStringExtra("FOOD_COMPLETE"));
         assertEquals("1", order(id).get("rate_user").getAsString());
@@ -211,7 +209,7 @@ public class FoodOrdersActivityTest {
         FoodOrdersActivity a = FoodOrders.open(id, "1");
         tap(a, a.btnAccept, "11", "Reached Shop");
         assertTrue(orders().cancelOrder(id));
-        assertEquals(MainActivity.class.getName(), FoodOrders.started(a).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestSupport.started(a).getComponent().getClassName());
         assertTrue(a.isFinishing());
         assertEquals("10", order(id).get("status").getAsString());
     }

@@ -4,19 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonObject;
 import com.valvitor.R;
 import com.valvitor.TestSupport;
 import com.valvitor.app.App;
-import com.valvitor.data.PrefConnect;
 import com.valvitor.ui.MainActivity.MainActivity;
-import com.valvitor.ui.Signin.Model.SigninDetails;
 
 import org.robolectric.Robolectric;
-
-import java.util.List;
-import java.util.function.Function;
 
 import stubs.server.HandyApi;
 import stubs.server.OrderApi;
@@ -32,60 +26,41 @@ public final class Finished {
     }
 
     /** A fresh server with providerId signed in; type is the PROVIDER_TYPE it works as. */
-    public static void signIn(String providerId, String type) throws ReflectiveOperationException {
+    public static void signIn(String providerId, String type) {
         server = TestSupport.server();
-        // screens of earlier tests must not answer the requests this test makes
-        java.lang.reflect.Field f = FirebaseDatabase.class.getDeclaredField("registrations");
-        f.setAccessible(true);
-        ((List<?>) f.get(null)).clear();
-        App.getInstance().signinDetailsDao.deleteAll();
-        SigninDetails me = new SigninDetails();
-        me.setProvider_id(providerId);
-        App.getInstance().signinDetailsDao.insert(me);
-        PrefConnect.writeString(App.getInstance(), "PROVIDER_TYPE", type);
-        PrefConnect.writeString(App.getInstance(), "CURRENCY", "$");
-        PrefConnect.writeString(App.getInstance(), "ORDER_PREFIX", "VAL");
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T group(Class<T> type) {
-        for (Object g : server.endpoints) if (type.isInstance(g)) return (T) g;
-        throw new IllegalStateException(type.getName());
-    }
-
-    /** Calls an endpoint as provider providerId's app does, with the given fields. */
-    private static Object call(Function<StubServer.Req, Object> endpoint, String providerId, String... fields) {
-        StubServer.Req req = new StubServer.Req();
-        req.authId = providerId;
-        for (int i = 0; i < fields.length; i += 2) req.fields.put(fields[i], fields[i + 1]);
-        return endpoint.apply(req);
+        TestSupport.forgetFirebaseListeners(); // screens of earlier tests must not answer the requests this test makes
+        TestSupport.signIn(providerId, type);
     }
 
     /** Rider 1's ride with provider 1 (taxi), accepted and, if ended, ended at its drop; answers the trip. */
     public static JsonObject ride(boolean ended) {
-        TripApi trips = group(TripApi.class);
+        TripApi trips = TestSupport.endpointGroup(TripApi.class);
         String id = trips.requestRide("1", "1", "-6.2000", "106.8166", "1 Station Road", "-6.1840", "106.8230", "4 Park Lane");
-        call(trips::acceptRequest, "1", "request_id", id, "service_type", "4");
-        if (ended) call(trips::getProviderFare, "1", "request_id", id, "dest_lat", "-6.1840", "dest_long", "106.8230", "dest_address", "4 Park Lane");
+        TestSupport.callEndpoint(trips::acceptRequest, "1", "request_id", id, "service_type", "4");
+        if (ended) {
+            TestSupport.callEndpoint(trips::getProviderFare, "1", "request_id", id, "dest_lat", "-6.1840", "dest_long", "106.8230",
+                    "dest_address", "4 Park Lane");
+        }
         return server.store.find("trips", "id", id);
     }
 
     /** Customer 1's order with food provider 2 or mart provider 21, taken through to completed; answers the order. */
     public static JsonObject order(String providerId, Object... items) {
-        OrderApi orders = group(OrderApi.class);
+        OrderApi orders = TestSupport.endpointGroup(OrderApi.class);
         String id = orders.createOrder(providerId, "1", items);
         JsonObject o = server.store.find("orders", "id", id);
         for (String step : new String[]{"11", "4", "5", "6", "7"}) {
-            call(orders::getUpdateRequest, providerId, "request_id", id, "provider_type", o.get("service_type").getAsString(), "status", step);
+            TestSupport.callEndpoint(orders::getUpdateRequest, providerId, "request_id", id, "provider_type", o.get("service_type").getAsString(),
+                    "status", step);
         }
         return o;
     }
 
     /** Customer 1's job of some hours with handyman 3: accepted, started and ended with pictures, completed. */
     public static JsonObject job(int hours) {
-        HandyApi jobs = group(HandyApi.class);
+        HandyApi jobs = TestSupport.endpointGroup(HandyApi.class);
         String id = jobs.createJob("3", "1", hours);
-        call(jobs::getUpdateRequestHandy, "3", "request_id", id, "status", "2");
+        TestSupport.callEndpoint(jobs::getUpdateRequestHandy, "3", "request_id", id, "status", "2");
         for (String step : new String[]{"5", "3"}) {
             StubServer.Req req = new StubServer.Req();
             req.authId = "3";
@@ -94,7 +69,7 @@ public final class Finished {
             req.files.put("job_picture", new byte[]{1, 2, 3});
             jobs.updateJobPictures(req);
         }
-        call(jobs::getUpdateRequestHandy, "3", "request_id", id, "status", "3");
+        TestSupport.callEndpoint(jobs::getUpdateRequestHandy, "3", "request_id", id, "status", "3");
         return server.store.find("jobs", "id", id);
     }
 

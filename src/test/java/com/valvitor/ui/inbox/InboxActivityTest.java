@@ -13,9 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.valvitor.R;
 import com.valvitor.TestSupport;
-import com.valvitor.app.App;
 import com.valvitor.data.PrefConnect;
-import com.valvitor.ui.Signin.Model.SigninDetails;
 
 import org.java_websocket.WebSocket;
 import org.junit.Before;
@@ -39,12 +37,7 @@ public class InboxActivityTest {
         server = TestSupport.server();
         server.chat.getConnections().forEach(WebSocket::close);
         server.chat.named.clear();
-        SigninDetails me = new SigninDetails();
-        me.setProvider_id("1");
-        App.getInstance().signinDetailsDao.deleteAll();
-        App.getInstance().signinDetailsDao.insert(me);
-        PrefConnect.writeString(RuntimeEnvironment.getApplication(), "PROVIDER_TYPE", "4");
-        PrefConnect.writeString(RuntimeEnvironment.getApplication(), "ORDER_PREFIX", "VAL");
+        TestSupport.signIn("1", "4");
     }
 
     private InboxActivity open(String mobile) {

@@ -75,9 +75,9 @@ public class IncomingRequestActivityTest {
         assertTrue(TestSupport.texts(ride).contains("Cara Customer"));
         // off the available list: the home screen now publishes the position the trip follows
         assertFalse(Config.TAXI_DRIVER);
-        LocationServices.setLocation(Rides.at(-6.19, 106.82));
+        LocationServices.setLocation(TestSupport.location(-6.19, 106.82));
         Rides.settle();
-        assertEquals("-6.19", ((Map<?, ?>) Rides.read("tracking_providers_taxi/1")).get("lat"));
+        assertEquals("-6.19", ((Map<?, ?>) TestSupport.firebaseSnapshot("tracking_providers_taxi/1").getValue()).get("lat"));
     }
 
     @Test

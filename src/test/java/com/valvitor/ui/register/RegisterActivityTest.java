@@ -50,6 +50,17 @@ public class RegisterActivityTest {
         Steps.expect(a, a.btn_next, message);
     }
 
+    /** Asks for the name, phone number, password and profile picture in turn, each filled once asked for. */
+    private void expectNamePhonePasswordAndPicture() {
+        expect("Enter Name");
+        a.etName.setText("Ned");
+        expect("Enter Phone Number");
+        a.etPhoneNumber.setText("5559876");
+        expect("Enter Password");
+        a.etPassword.setText("pw");
+        expect("Enter Profile Picture");
+    }
+
     static byte[] upload(StubServer server, JsonObject provider, String part) {
         return Base64.getDecoder().decode(server.store.data.getAsJsonObject("uploads").get(provider.get(part).getAsString()).getAsString());
     }
@@ -60,7 +71,7 @@ public class RegisterActivityTest {
         fill("", "Mia Mart", "5551234", "pw1");
         byte[] face = Steps.pick(a, a.profileImage, false, 5);
         a.btn_next.performClick();
-        assertEquals(MainActivity.class.getName(), Steps.started(a).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestSupport.started(a).getComponent().getClassName());
         assertEquals("$", PrefConnect.readString(a, "CURRENCY", ""));
         assertEquals("VAL", PrefConnect.readString(a, "ORDER_PREFIX", ""));
         JsonObject p = server.store.find("providers", "phone", "5551234");
@@ -82,7 +93,7 @@ public class RegisterActivityTest {
         c.etVehicleNbr.setText("B 1234 XY");
         byte[] proof = Steps.pick(c, c.imgIdProofPlace, false, 7);
         c.btnRegister.performClick();
-        assertEquals(MainActivity.class.getName(), Steps.started(c).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestSupport.started(c).getComponent().getClassName());
         assertEquals(1, PrefConnect.readInteger(c, "VECHICLEID", 0));
         JsonObject p = server.store.find("providers", "phone", "5557777");
         assertEquals("B 1234 XY", p.get("vehicle_no").getAsString());
@@ -93,7 +104,7 @@ public class RegisterActivityTest {
         ((android.widget.EditText) s.findViewById(R.id.et_phone_number)).setText("5557777");
         ((android.widget.EditText) s.findViewById(R.id.et_password)).setText("pw7");
         s.findViewById(R.id.btn_signin).performClick();
-        assertEquals(MainActivity.class.getName(), Steps.started(s).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestSupport.started(s).getComponent().getClassName());
     }
 
     @Test
@@ -113,30 +124,18 @@ public class RegisterActivityTest {
         a.etEmailId.setText("tom@mail");
         expect("Enter Valid Email Id");
         a.etEmailId.setText("new@example.com");
-        expect("Enter Name");
-        a.etName.setText("Ned");
-        expect("Enter Phone Number");
-        a.etPhoneNumber.setText("5559876");
-        expect("Enter Password");
-        a.etPassword.setText("pw");
-        expect("Enter Profile Picture");
+        expectNamePhonePasswordAndPicture();
     }
 
     @Test
     public void foodAsksNoEmailButEachOtherField() {
         service(5, "Green Kitchen");
-        expect("Enter Name");
-        a.etName.setText("Ned");
-        expect("Enter Phone Number");
-        a.etPhoneNumber.setText("5559876");
-        expect("Enter Password");
-        a.etPassword.setText("pw");
-        expect("Enter Profile Picture");
+        expectNamePhonePasswordAndPicture();
     }
 
     @Test
     public void loginLinkOpensSignIn() {
         a.tvLogin.performClick();
-        assertEquals(SigninActivity.class.getName(), Steps.started(a).getComponent().getClassName());
+        assertEquals(SigninActivity.class.getName(), TestSupport.started(a).getComponent().getClassName());
     }
 }

@@ -37,7 +37,7 @@ public class RegisterContinueActivityTest {
         Context app = RuntimeEnvironment.getApplication();
         PrefConnect.writeString(app, "PUT_LANG", putLang);
         PrefConnect.writeString(app, "PROVIDER_TYPE", type);
-        PrefConnect.writeString(app, "PROFILE_PIC", Uri.fromFile(Steps.write(new File(app.getCacheDir(), "face.png"), 5)).toString());
+        PrefConnect.writeString(app, "PROFILE_PIC", Uri.fromFile(TestSupport.writePicture(new File(app.getCacheDir(), "face.png"), 5)).toString());
         Intent step2 = new Intent(app, RegisterContinueActivity.class);
         if (phone != null) {
             step2.putExtra("EMAIL", "new@example.com").putExtra("NAME", "Hank").putExtra("PHONE", phone)
@@ -55,7 +55,7 @@ public class RegisterContinueActivityTest {
         c.etPricePerhour.setText("12.5");
         byte[] proof = Steps.pick(c, c.imgIdProofPlace, true, 8);
         c.btnRegister.performClick();
-        assertEquals(MainActivity.class.getName(), Steps.started(c).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestSupport.started(c).getComponent().getClassName());
         assertEquals(3, PrefConnect.readInteger(c, "VECHICLEID", 0));
         assertEquals(2, PrefConnect.readInteger(c, "CATEGORY_ID", 0));
         JsonObject p = server.store.find("providers", "phone", "5553333");
