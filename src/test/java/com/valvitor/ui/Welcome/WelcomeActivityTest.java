@@ -1,12 +1,10 @@
 package com.valvitor.ui.Welcome;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
@@ -27,10 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 
-    /** The colour of the shape an image view shows (placeholders: one solid shape each; the tick's unset has none). */
-    private static Integer color(ImageView v) {
-        android.content.res.ColorStateList c = ((GradientDrawable) v.getDrawable()).getColor();
-        return c == null ? null : c.getDefaultColor();
+    /** The drawable resource an image view shows. */
+    private static int shown(ImageView v) {
+        return org.robolectric.Shadows.shadowOf(v.getDrawable()).getCreatedFromResId();
     }
 
     /** Opens the language sheet from the flag and answers its list. */
@@ -41,8 +38,8 @@ public class WelcomeActivityTest {
         return dialog.findViewById(R.id.rv_lang);
     }
 
-    private static Integer tick(RecyclerView list, int row) {
-        return color(list.getChildAt(row).findViewById(R.id.iv_tic));
+    private static int tick(RecyclerView list, int row) {
+        return shown(list.getChildAt(row).findViewById(R.id.iv_tic));
     }
 
     @Test
@@ -51,21 +48,21 @@ public class WelcomeActivityTest {
         PrefConnect.writeString(App.getInstance(), "LASTLANG", "");
         WelcomeActivity welcome = Robolectric.setupActivity(WelcomeActivity.class);
         assertEquals("en", PrefConnect.readString(welcome, "LASTLANG", ""));
-        assertEquals(0xFF00897B, (int) color(welcome.ivImgFlag));
+        assertEquals(R.drawable.flag_round, shown(welcome.ivImgFlag));
         assertTrue(TestSupport.texts(welcome).contains("Welcome"));
         RecyclerView list = sheet(welcome);
-        assertEquals(0xFFFFB300, (int) tick(list, 0));
-        assertNull(tick(list, 1));
+        assertEquals(R.drawable.tic_yello, tick(list, 0));
+        assertEquals(R.drawable.tic, tick(list, 1));
 
         list.getChildAt(1).performClick();
         assertEquals("in", PrefConnect.readString(welcome, "LASTLANG", ""));
         assertTrue(welcome.isFinishing());
         WelcomeActivity again = (WelcomeActivity) TestSupport.next(welcome);
-        assertEquals(0xFFD32F2F, (int) color(again.ivImgFlag));
+        assertEquals(R.drawable.us, shown(again.ivImgFlag));
         assertTrue(TestSupport.texts(again).containsAll(java.util.Arrays.asList("Bahasa", "Selamat Datang", "Mulai")));
         list = sheet(again);
-        assertNull(tick(list, 0));
-        assertEquals(0xFFFFB300, (int) tick(list, 1));
+        assertEquals(R.drawable.tic, tick(list, 0));
+        assertEquals(R.drawable.tic_yello, tick(list, 1));
     }
 
     @Test

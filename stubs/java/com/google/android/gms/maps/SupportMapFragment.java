@@ -1,12 +1,10 @@
 // Stand-in for Google Play services maps: the fragment that holds a map, here a plain coloured View
 // (device and renderer; the served AARs are AndroidX-based and can't be linked beside the support library).
-// getMapAsync hands this fragment's one GoogleMap to the callback on the main looper.
+// getMapAsync hands this fragment's one GoogleMap to the callback at once: the stand-in map is always ready.
 package com.google.android.gms.maps;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +21,6 @@ public class SupportMapFragment extends Fragment {
     }
 
     public void getMapAsync(final OnMapReadyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+        callback.onMapReady(map);
     }
 }
