@@ -92,8 +92,6 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import okhttp3.OkHttpClient;
-import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
@@ -102,8 +100,6 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 public class StartRideActivity extends BaseActivity implements OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks,
         GoogleApiClient.OnConnectionFailedListener, LocationListener, StartRideView {
@@ -525,15 +521,6 @@ public class StartRideActivity extends BaseActivity implements OnMapReadyCallbac
         Log.e(TAG, "getDirections:DropLocation " + to);
 
         Log.e(TAG, "getDirections:api " + apiInterface);
-
-
-        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.addInterceptor(interceptor);
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://maps.googleapis.com/").
-                addConverterFactory(GsonConverterFactory.create()).client(builder.build()).build();
 
 
         if (App.getInstance().isOnline()) {
