@@ -2,12 +2,14 @@
  * Stand-in for the app's own server, which can't be had here. A small HTTP server (JDK HttpServer) with an
  * in-memory store seeded from seed.json beside this folder; each ApiInterface path is a method of Api,
  * named like the path. It also answers the Google Directions path (a route computed between the two
- * points it is given) and runs the WebSocket peer (ChatPeer) on its own port. Runs and tests start it
- * in-process and point the app at it with -Dvalvitor.host=127.0.0.1:<port>.
+ * points it is given), serves the uploaded pictures by name (.../uploads/<name>) and runs the WebSocket peer
+ * (ChatPeer) on its own port. Runs and tests start it in-process and point the app at it with
+ * -Dvalvitor.host=127.0.0.1:<port>.
  */
 package stubs.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -22,6 +24,7 @@ import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -68,6 +71,10 @@ public class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        if (path.contains("/uploads/")) {
+            serveUpload(ex, path.substring(path.lastIndexOf("/uploads/") + 9));
+            return;
+        }
         Req req = new Req();
         req.authId = ex.getRequestHeaders().getFirst("authId");
         parseForm(ex.getRequestURI().getRawQuery(), req.fields);
@@ -110,6 +117,19 @@ public class StubServer {
         byte[] out = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json");
         ex.sendResponseHeaders(code, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** An uploaded picture (kept Base64 in the store's "uploads"), or 404 when there is none of that name. */
+    private void serveUpload(HttpExchange ex, String name) throws IOException {
+        JsonElement stored;
+        synchronized (store) {
+            stored = store.data.has("uploads") ? store.data.getAsJsonObject("uploads").get(name) : null;
+        }
+        byte[] out = stored == null ? new byte[0] : Base64.getDecoder().decode(stored.getAsString());
+        ex.sendResponseHeaders(stored == null ? 404 : 200, stored == null ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }

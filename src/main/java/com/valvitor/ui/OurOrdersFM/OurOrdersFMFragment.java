@@ -164,6 +164,9 @@ public class OurOrdersFMFragment extends Fragment implements OurOrdersFMView, On
                                 super.onLocationResult(locationResult);
 
                                 mLastLocation = locationResult.getLastLocation();
+                                if (mLastLocation != null) {
+                                    onLocationChanged();
+                                }
 
                                 Log.e("Nive ", "onLocationResult: " + mLastLocation);
                             }

@@ -489,13 +489,12 @@ public class FoodOrdersActivity extends AppCompatActivity implements OnMapReadyC
                 acceptLayout.setVisibility(View.GONE);
                 completedStatus.setVisibility(View.VISIBLE);
 
-                listenIfTripIsCanceldByUser(request_id);
-
             } else {
                 foodLayout.setVisibility(View.VISIBLE);
                 acceptLayout.setVisibility(View.VISIBLE);
                 completedStatus.setVisibility(View.GONE);
             }
+            listenIfTripIsCanceldByUser(request_id);
         }
         picLatLang = new LatLng(Double.parseDouble(data.getData().getResult().getRestaurant().getProvider_admin_profile().getLat()),
                 Double.parseDouble(data.getData().getResult().getRestaurant().getProvider_admin_profile().getLng()));
@@ -649,7 +648,6 @@ public class FoodOrdersActivity extends AppCompatActivity implements OnMapReadyC
 
             removeFirebaseAvailableNode();
             removeAssigningProviderNode();
-            listenIfTripIsCanceldByUser(request_id);
             getDriverLocation();
             Config.FOOD_DRIVER = true;
             Config.FOOD_DRIVER_TRACKING = true;

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 
 import com.google.firebase.database.DataSnapshot;
+import com.valvitor.Config;
 import com.valvitor.R;
 import com.valvitor.TestSupport;
 import com.valvitor.ui.OurOrders.HandyManAdapter.HandyManOngoingAdapter;
@@ -31,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.List;
 
@@ -165,6 +168,7 @@ public class OurOrdersFragmentTest {
         TestSupport.idleUntil(() -> status(id).equals("5"));
         assertEquals("job_1_start.jpg", job(id).get("start_job_pic").getAsString());
         assertTrue(Handy.server.store.data.getAsJsonObject("uploads").has("job_1_start.jpg"));
+        assertEquals(200, ((HttpURLConnection) new URL("http://" + Config.HOST + "/app/27Halo09//public/uploads/job_1_start.jpg").openConnection()).getResponseCode());
     }
 
     @Test

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.google.android.gms.location.LocationServices;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +74,22 @@ public class OurOrdersFMFragmentTest {
         TestSupport.idleUntil(() -> Config.FOOD_DRIVER && !f.switchBtn.isChecked());
         assertEquals("0", available("2"));
         assertFalse(TestSupport.firebaseSnapshot("on_demand_providers/2").exists());
+    }
+
+    @Test
+    public void martProviderGrantingLocationOnFirstStartPublishesItsPosition() {
+        FoodOrders.signIn("21", "2");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        OurOrdersFMFragment f = open();
+        TestSupport.idleUntil(() -> Config.FOOD_DRIVER);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        f.switchBtn.performClick();
+        TestSupport.idleUntil(() -> !Config.FOOD_DRIVER && f.switchBtn.isChecked());
+        LocationServices.setLocation(TestSupport.location(-6.22, 106.82));
+        TestSupport.idleUntil(() -> TestSupport.firebaseSnapshot("on_demand_providers/21").exists());
+        assertEquals("-6.22", TestSupport.firebaseSnapshot("on_demand_providers/21").child("lat").getValue(String.class));
     }
 
     @Test

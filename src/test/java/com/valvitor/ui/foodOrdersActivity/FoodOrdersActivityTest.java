@@ -203,6 +203,17 @@ public class FoodOrdersActivityTest {
     }
 
     @Test
+    public void customerCancellingAnOfferedFoodOrderStopsTheAlarmAndSendsTheProviderHome() {
+        FoodOrders.signIn("2", "1");
+        FoodOrdersActivity a = receive("2", "Fries", 1);
+        assertTrue(orders().cancelOrder("1"));
+        assertEquals(MainActivity.class.getName(), TestSupport.started(a).getComponent().getClassName());
+        assertTrue(a.isFinishing());
+        assertNull(OnClearFromRecentService.mp);
+        assertNull(OnClearFromRecentService.countDownTimer);
+    }
+
+    @Test
     public void customerCancellingAnAcceptedMartOrderSendsTheProviderHome() {
         FoodOrders.signIn("21", "2");
         String id = orders().createOrder("21", "1", "Bread", 1);
