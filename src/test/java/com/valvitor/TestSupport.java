@@ -49,6 +49,8 @@ public final class TestSupport {
         try {
             if (server == null) server = StubServer.startForApp();
             server.store.reset();
+            server.failing.clear();
+            server.dropping.clear();
             FirebaseDatabase.getInstance().getReference().removeValue();
             enableButterKnifeClicks();
         } catch (IOException e) {

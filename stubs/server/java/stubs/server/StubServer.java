@@ -27,6 +27,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class StubServer {
     public static final int SOCKET_PORT = 3001;
@@ -35,6 +37,10 @@ public class StubServer {
     /** The endpoint groups; a path is answered by the public method of that name in one of them. */
     public final Object[] endpoints;
     public final ChatPeer chat;
+    /** Endpoint names that answer with an error status (500), and those whose connection is dropped unanswered;
+     * a test fills them to play a failing server or network, TestSupport.server() empties them. */
+    public final Set<String> failing = ConcurrentHashMap.newKeySet();
+    public final Set<String> dropping = ConcurrentHashMap.newKeySet();
     private final HttpServer http;
 
     public StubServer(int port) throws IOException {
@@ -90,6 +96,10 @@ public class StubServer {
             Multipart.parse(body, type.substring(type.indexOf("boundary=") + 9), req);
         }
         String name = path.endsWith("/directions/json") ? "directions" : path.substring(path.lastIndexOf('/') + 1);
+        if (dropping.contains(name)) {
+            ex.close();
+            return;
+        }
         int code = 200;
         Object answer;
         Object target = null;
@@ -103,7 +113,10 @@ public class StubServer {
                 // not in this group
             }
         }
-        if (target == null) {
+        if (failing.contains(name)) {
+            code = 500;
+            answer = Api.map("status", "false", "message", "server error");
+        } else if (target == null) {
             code = 404;
             answer = Api.map("status", "false", "message", "no endpoint " + path);
         } else {

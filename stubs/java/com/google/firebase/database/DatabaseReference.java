@@ -44,6 +44,10 @@ public class DatabaseReference {
         FirebaseDatabase.unregister(path, listener);
     }
 
+    public void removeEventListener(ChildEventListener listener) {
+        FirebaseDatabase.unregister(path, listener);
+    }
+
     @Override
     public String toString() {
         return "/" + String.join("/", path);

@@ -67,7 +67,14 @@ public class ApiModule {
                         .build();
             }
         }
-        return null;
+        return new LoggingInterceptor.Builder() // nobody signed in: no authId to send
+                .loggable(false)
+                .setLevel(Level.BASIC)
+                .log(3)
+                .tag("Nive Auth ")
+                .request("Request")
+                .response("Response")
+                .build();
     }
 
     @Provides

@@ -54,6 +54,7 @@ public class OnClearFromRecentService extends Service {
     }
 
     public void mediaPlayerStart() {
+        stopPlaying(); // an earlier request's alarm
         mp = MediaPlayer.create(this, R.raw.alarm);
         mp.start();
     }
@@ -285,6 +286,8 @@ public class OnClearFromRecentService extends Service {
     public void onDestroy() {
         super.onDestroy();
         stopPlaying();
+        if (newRequestReciveReference != null)
+            newRequestReciveReference.removeEventListener(childEventListnerNewRequest);
         Log.e("Nive", "Service Destroyed");
     }
 

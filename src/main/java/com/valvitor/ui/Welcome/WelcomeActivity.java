@@ -41,6 +41,7 @@ public class WelcomeActivity extends BaseActivity {
     private LangAdapter adapter;
     private BottomSheetDialog mBottomSheetDialog;
     private View bottomSheet;
+    private AlertDialog offlineDialog;
 
     ArrayList<LangModel> langModelArrayList = new ArrayList<>();
 
@@ -119,6 +120,7 @@ public class WelcomeActivity extends BaseActivity {
         config.locale = locale;
         getResources().updateConfiguration(config,
                 getResources().getDisplayMetrics());
+        mBottomSheetDialog.dismiss();
         Intent intent = new Intent(this, WelcomeActivity.class);
         startActivity(intent);
         this.overridePendingTransition(0, 0);
@@ -146,9 +148,10 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     public void isNetworkAvailable(final boolean isConnected, final AlertDialog.Builder builder) {
         if (!isConnected) {
-            builder.show();
-        } else {
-            builder.create().dismiss();
+            if (offlineDialog == null || !offlineDialog.isShowing())
+                offlineDialog = builder.show();
+        } else if (offlineDialog != null) {
+            offlineDialog.dismiss();
         }
     }
 

@@ -71,6 +71,8 @@ public class MainActivityTest {
         signedOut(home());
         Start.signedIn("1").store.find("providers", "provider_id", "1").addProperty("provider_id", "99");
         signedOut(home());
+        Start.fresh(); // nobody signed in, e.g. reopened from the request service's notification
+        signedOut(home());
     }
 
     @Test

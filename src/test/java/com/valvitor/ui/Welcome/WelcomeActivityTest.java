@@ -1,10 +1,15 @@
 package com.valvitor.ui.Welcome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
@@ -54,9 +59,11 @@ public class WelcomeActivityTest {
         assertEquals(R.drawable.tic_yello, tick(list, 0));
         assertEquals(R.drawable.tic, tick(list, 1));
 
+        Dialog chooser = ShadowDialog.getLatestDialog();
         list.getChildAt(1).performClick();
         assertEquals("in", PrefConnect.readString(welcome, "LASTLANG", ""));
         assertTrue(welcome.isFinishing());
+        assertFalse(chooser.isShowing());
         WelcomeActivity again = (WelcomeActivity) TestSupport.next(welcome);
         assertEquals(R.drawable.us, shown(again.ivImgFlag));
         assertTrue(TestSupport.texts(again).containsAll(java.util.Arrays.asList("Bahasa", "Selamat Datang", "Mulai")));
@@ -78,5 +85,23 @@ public class WelcomeActivityTest {
         TestSupport.idleUntil(() -> true);
         welcome.btnSignIn.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theNoInternetDialogShowsOnceAndGoesWhenTheNetworkIsBack() {
+        Start.fresh();
+        WelcomeActivity welcome = Robolectric.setupActivity(WelcomeActivity.class);
+        ConnectivityManager cm = (ConnectivityManager) welcome.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        welcome.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        welcome.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        TestSupport.idleUntil(() -> true);
+        Dialog offline = ShadowDialog.getLatestDialog();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        welcome.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        TestSupport.idleUntil(() -> true);
+        assertFalse(offline.isShowing());
     }
 }

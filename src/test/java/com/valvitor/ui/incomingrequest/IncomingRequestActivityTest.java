@@ -103,4 +103,16 @@ public class IncomingRequestActivityTest {
         assertNull(shadowOf(offer).getNextStartedActivity());
         assertEquals("4", Rides.trip(requestId).get("status").getAsString());
     }
+
+    @Test
+    public void aDestroyedRequestServiceOpensNoRequest() {
+        Rides.signIn("43");
+        main = Rides.home();
+        ((SwitchCompat) main.findViewById(R.id.switchBtn)).performClick();
+        Rides.settle();
+        Rides.service().onDestroy();
+        Rides.ride("43");
+        Rides.settle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
 }

@@ -47,6 +47,7 @@ public class MainImpl extends BasePresenter<MainView> implements MainPresenter {
 
                 @Override
                 public void onFailure(Call<GetOnlineStatus> call, Throwable t) {
+                    getView().hideProgress();
                 }
             });
         } else {
