@@ -74,7 +74,7 @@ public class Constants {
     public static final String PUT_LANG = "PUT_LANG";
     public static final String GET_LANG = "GET_LANG";
     public static final String LASTLANG = "LASTLANG";
-    public static final String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    public static final String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+";
     public static final String BACKPRESS = "BACKPRESS";
     public static final String DIALOG_VAL = "DIALOG_VAL";
     public static final String STATUS = "STATUS";

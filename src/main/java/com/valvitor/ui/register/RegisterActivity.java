@@ -140,6 +140,9 @@ public class RegisterActivity extends AppCompatActivity implements RegisterView 
         ButterKnife.bind(this);
         DaggerAppComponent.create().inject(this);
         registerPresenter.attachView(RegisterActivity.this);
+        if (savedInstanceState != null) {
+            uriCam = savedInstanceState.getParcelable("uriCam");
+        }
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         progressUtils = new ProgressUtils(RegisterActivity.this);
@@ -171,9 +174,18 @@ public class RegisterActivity extends AppCompatActivity implements RegisterView 
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uriCam", uriCam);
+    }
+
     public void getCountry() {
         //To get the country from the location
         String country_name;
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         LocationManager locationManager = (LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         Geocoder geocoder = new Geocoder(getApplicationContext());
         List<String> providerList = locationManager.getAllProviders();
@@ -333,6 +345,8 @@ public class RegisterActivity extends AppCompatActivity implements RegisterView 
                 Constants.snack_bar(parantLayout, "Enter Password", 0, RegisterActivity.this, "unknown");
             } else if (!enterPicture) {
                 Constants.snack_bar(parantLayout, "Enter Profile Picture", 0, RegisterActivity.this, "unknown");
+            } else if (responseId == null) {
+                Constants.snack_bar(parantLayout, "Please Select Store!!!", 0, RegisterActivity.this, "unknown");
             } else {
                 HashMap<String, RequestBody> map = new HashMap<>();
                 HashMap<String, MultipartBody.Part> imageParts = new HashMap<>();
@@ -391,6 +405,7 @@ public class RegisterActivity extends AppCompatActivity implements RegisterView 
     @Override
     public void getDetails(DetailsResponse response) {
         this.response = response;
+        responseId = null;
         detailsList.clear();
         for (int j = 0; j < response.getData().size(); j++) {
             detailsList.add(response.getData().get(j).getProvider_admin_profile().getName());
@@ -436,7 +451,7 @@ public class RegisterActivity extends AppCompatActivity implements RegisterView 
         } else {
             if (etEmailId.getText().toString().trim().isEmpty()) {
                 Constants.snack_bar(parantLayout, "Enter Email Id", 0, RegisterActivity.this, "unknown");
-            } else if (!etEmailId.getText().toString().trim().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+            } else if (!etEmailId.getText().toString().trim().matches(Constants.emailPattern)) {
                 Constants.snack_bar(parantLayout, "Enter Valid Email Id", 0, RegisterActivity.this, "unknown");
             } else if (etName.getText().toString().trim().isEmpty()) {
                 Constants.snack_bar(parantLayout, "Enter Name", 0, RegisterActivity.this, "unknown");
@@ -511,7 +526,7 @@ public class RegisterActivity extends AppCompatActivity implements RegisterView 
                 if (resultCode == RESULT_OK) {
                     profileURI = data.getData();
                     String selectedImagePath = getRealPathFromURI(profileURI);
-                    profileURI = Uri.fromFile(new File(selectedImagePath));
+                    if (selectedImagePath != null) profileURI = Uri.fromFile(new File(selectedImagePath));
                     enterPicture = true;
                     CropImage.activity(profileURI)
                             .start(RegisterActivity.this);
@@ -522,7 +537,7 @@ public class RegisterActivity extends AppCompatActivity implements RegisterView 
                 if (resultCode == RESULT_OK) {
                     profileURI = uriCam;
                     String selectedImagePath = getRealPathFromURI(profileURI);
-                    profileURI = Uri.fromFile(new File(selectedImagePath));
+                    if (selectedImagePath != null) profileURI = Uri.fromFile(new File(selectedImagePath));
                     enterPicture = true;
                     CropImage.activity(profileURI)
                             .start(RegisterActivity.this);
@@ -545,6 +560,7 @@ public class RegisterActivity extends AppCompatActivity implements RegisterView 
                     } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                         Exception error = result.getError();
                     }
+                    enterPicture = resultUri != null;
                 }
                 break;
         }
@@ -555,9 +571,8 @@ public class RegisterActivity extends AppCompatActivity implements RegisterView 
         if (cursor == null) {
             return uri.getPath();
         } else {
-            cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            String s = cursor.getString(idx);
+            String s = cursor.moveToFirst() && idx != -1 ? cursor.getString(idx) : null;
             cursor.close();
             return s;
         }

@@ -133,6 +133,9 @@ public class RegisterContinueActivity extends AppCompatActivity implements Regis
         ButterKnife.bind(this);
         DaggerAppComponent.create().inject(this);
         presenter.attachView(this);
+        if (savedInstanceState != null) {
+            uriCam = savedInstanceState.getParcelable("uriCam");
+        }
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         progressUtils=new ProgressUtils(this);
         setUpToolBar();
@@ -243,7 +246,16 @@ public class RegisterContinueActivity extends AppCompatActivity implements Regis
     }
 
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uriCam", uriCam);
+    }
+
     public void getCountry() {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         LocationManager locationManager = (LocationManager)getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         Geocoder geoCoder = new Geocoder(getApplicationContext());
         for (String provider : locationManager.getAllProviders()) {
@@ -360,6 +372,8 @@ public class RegisterContinueActivity extends AppCompatActivity implements Regis
                               Constants.snack_bar(parantLayout, "Please Add Price per/hr!!!", 0, RegisterContinueActivity.this, "unknown");
                           }else  if(resultUri==null) {
                                 Constants.snack_bar(parantLayout, "Please Add Vehicle Image!!!", 0, RegisterContinueActivity.this, "unknown");
+                            }else if(supercategoryId==null||subCategoryId==null){
+                                Constants.snack_bar(parantLayout, "Please Select Category!!!", 0, RegisterContinueActivity.this, "unknown");
                             }else{
                                 callRegisterApi();
                             }
@@ -497,7 +511,7 @@ public class RegisterContinueActivity extends AppCompatActivity implements Regis
                 if (resultCode == RESULT_OK) {
                     profileURI = uriCam;
                     String filepath = getRealPathFromURI(profileURI);
-                    profileURI = Uri.fromFile(new File(filepath));
+                    if (filepath != null) profileURI = Uri.fromFile(new File(filepath));
 
                     CropImage.activity(profileURI).start(RegisterContinueActivity.this);
 
@@ -517,7 +531,7 @@ public class RegisterContinueActivity extends AppCompatActivity implements Regis
                 if (resultCode == RESULT_OK) {
                     profileURI = data.getData();
                     String filepath = getRealPathFromURI(profileURI);
-                    profileURI = Uri.fromFile(new File(filepath));
+                    if (filepath != null) profileURI = Uri.fromFile(new File(filepath));
                     CropImage.activity(profileURI).start(RegisterContinueActivity.this);
                     imgUpload.setVisibility(View.GONE);
                     tvUploadDoc.setVisibility(View.GONE);
@@ -549,9 +563,8 @@ public class RegisterContinueActivity extends AppCompatActivity implements Regis
         if (cursor == null) {
             return contentUri.getPath();
         } else {
-            cursor.moveToFirst();
             int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-            String path = cursor.getString(index);
+            String path = cursor.moveToFirst() && index != -1 ? cursor.getString(index) : null;
             cursor.close();
             return path;
         }
@@ -618,6 +631,7 @@ public class RegisterContinueActivity extends AppCompatActivity implements Regis
     @Override
     public void getSubCategoryList(DetailsResponse response) {
         responseSub=response;
+        subCategoryId=null;
         arrayListSuper.clear();
         for (int i = 0; i < response.getData().size(); i++) {
             arrayListSuper.add(response.getData().get(i).getCategory_name());

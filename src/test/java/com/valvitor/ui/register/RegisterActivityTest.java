@@ -5,6 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+
 import com.google.gson.JsonObject;
 import com.valvitor.R;
 import com.valvitor.TestSupport;
@@ -17,6 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.Base64;
 
@@ -131,6 +142,46 @@ public class RegisterActivityTest {
     public void foodAsksNoEmailButEachOtherField() {
         service(5, "Green Kitchen");
         expectNamePhonePasswordAndPicture();
+    }
+
+    @Test
+    public void emailWithDigitsHyphensCapitalsAndSubdomainsIsValid() {
+        service(1, null);
+        a.etEmailId.setText("Tia.T@Mail-2.example.CO");
+        expect("Enter Name");
+    }
+
+    @Test
+    public void storeListThatFailedAsksForAStore() throws Exception {
+        server.failing.add("getDetails");
+        service(5, null);
+        Steps.until(() -> a.ondemandLayout.getVisibility() == View.VISIBLE);
+        fill("", "Fred", "5559999", "pw");
+        Steps.pick(a, a.profileImage, false, 5);
+        expect("Please Select Store!!!");
+        assertNull(server.store.find("providers", "phone", "5559999"));
+    }
+
+    /** A device's location service: it refuses last known locations to an app without the location permission. */
+    @Implements(LocationManager.class)
+    public static class DeviceLocationManager extends ShadowLocationManager {
+        @Implementation
+        @Override
+        protected Location getLastKnownLocation(String provider) {
+            if (RuntimeEnvironment.getApplication().checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                throw new SecurityException("no location permission");
+            }
+            return super.getLastKnownLocation(provider);
+        }
+    }
+
+    @Test
+    @Config(shadows = DeviceLocationManager.class)
+    public void bothStepsOpenWithoutTheLocationPermission() {
+        service(1, null);
+        expect("Enter Email Id");
+        RegisterContinueActivity c = Robolectric.setupActivity(RegisterContinueActivity.class);
+        Steps.until(() -> TestSupport.texts(c).contains("Sedan"));
     }
 
     @Test

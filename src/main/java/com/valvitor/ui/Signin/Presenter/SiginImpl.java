@@ -70,6 +70,7 @@ public class SiginImpl extends BasePresenter<SiginView> implements SiginPresente
                         Log.e(EventBus.TAG, "failure: "+response.code() );
 
                         getView().hideProgress();
+                        getView().setMsg("Api Failure");
 
                     }
 
@@ -78,6 +79,7 @@ public class SiginImpl extends BasePresenter<SiginView> implements SiginPresente
                 @Override
                 public void onFailure(Call<SigninResponse> call, Throwable t) {
                     getView().hideProgress();
+                    getView().setMsg("Api Failure");
 
                     Log.e(EventBus.TAG, "onFailure: "+t );
                 }

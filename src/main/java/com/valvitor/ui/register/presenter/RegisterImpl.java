@@ -57,11 +57,13 @@ public class RegisterImpl extends BasePresenter<RegisterView> implements Registe
                     }
                     else {
                         getView().hideProgress();
+                        getView().failure("Api Failure");
                     }
                 }
                 @Override
                 public void onFailure(Call<SigninResponse> call, Throwable t) {
                     getView().hideProgress();
+                    getView().failure("Api Failure");
                     Log.e("Tovel ", "onFailure:Register " + t.toString());
                 }
             });
@@ -91,11 +93,13 @@ public class RegisterImpl extends BasePresenter<RegisterView> implements Registe
                     }
                     else {
                         getView().hideProgress();
+                        getView().failure("Api Failure");
                     }
                 }
                 @Override
                 public void onFailure(Call<SigninResponse> call, Throwable t) {
                     getView().hideProgress();
+                    getView().failure("Api Failure");
                 }
             });
         }
@@ -140,6 +144,9 @@ public class RegisterImpl extends BasePresenter<RegisterView> implements Registe
                         getView().hideProgress();
                         getView().getSubCategoryList(response.body());
                     }
+                    else{
+                        getView().hideProgress();
+                    }
                 }
                 @Override
                 public void onFailure(Call<DetailsResponse> call, Throwable t) {
@@ -167,9 +174,14 @@ public class RegisterImpl extends BasePresenter<RegisterView> implements Registe
                             getView().hideProgress();
                         }
                     }
+                    else{
+                        getView().hideProgress();
+                    }
                 }
                 @Override
                 public void onFailure(Call<VehicleResponse> call, Throwable t) {
+                    getView().hideProgress();
+                    getView().failure("Api Failure");
                     Log.e("Tovel ", "onFailure:Vehciles " + t.toString());
                 }
             });
