@@ -168,7 +168,7 @@ public class EarningsActivity extends AppCompatActivity implements ConnectivityR
 
             @Override
             public void onFailure(Call<EarningsResponse> call, Throwable t) {
-
+                Constants.snack_bar(parantLayout, "Api Failure", Snackbar.LENGTH_LONG, EarningsActivity.this, "unknown");
             }
         });
     }

@@ -111,7 +111,7 @@ public class BeforeOrderHistory extends BaseActivity implements BeforeOrderView 
 
     @Override
     public void failure(String error) {
-
+        Constants.snack_bar(parantLayout, error, 0, BeforeOrderHistory.this, "unknown");
     }
 
     public void getRequestId(String requesrId) {

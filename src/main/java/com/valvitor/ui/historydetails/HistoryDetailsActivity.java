@@ -147,9 +147,9 @@ public class HistoryDetailsActivity extends BaseActivity implements HistoryDetai
             // preferences.
             txtRideFare.setText(pos.getCurrency()+" "+pos.getPrice());
             txtTax.setText(pos.getCurrency()+" "+pos.getTax());
-            // Both strings are parsed as doubles and summed, so a bill of 100 and a tax of 5 show
-            // 105.0. A non-numeric value makes parseDouble throw NumberFormatException here.
-            double tot_amt = Double.parseDouble(pos.getBill_amount())+Double.parseDouble(pos.getTax());
+            // The bill amount already is the total (fare plus tax), so it is shown as sent, as in
+            // sucess: a bill of 105 with a tax of 5 shows 105.
+            String tot_amt = pos.getBill_amount();
             Log.e("Nive ", "onCreate:tot "+tot_amt);
             txtTotal.setText(pos.getCurrency()+" "+tot_amt);
             presenter.getResult(((com.valvitor.ui.Signin.Model.SigninDetails) com.valvitor.app.App.getInstance().signinDetailsDao.queryBuilder().list().get(0)).getProvider_id(), pos.getRequest_id());

@@ -103,9 +103,9 @@ public class InboxActivity extends AppCompatActivity implements InboxView {
       Log.e(TAG, "onCreate:img_user " + img_user);
     }
     if (req_id != null || user_name != null) {
-      tvReqId.setText(PrefConnect.readString(this, "ORDER_PREFIX", "") + req_id);
+      tvReqId.setText(req_id != null ? PrefConnect.readString(this, "ORDER_PREFIX", "") + req_id : "");
       tvName.setText(user_name);
-      callChatApi();
+      if (req_id != null) callChatApi();
     }
 
     if (img_user != null) {
@@ -181,8 +181,10 @@ public class InboxActivity extends AppCompatActivity implements InboxView {
             } catch (JSONException e) {
               e.printStackTrace();
             }
-            chatMessageArrayList.add(chatMessage);
-            showChat(chatMessageArrayList);
+            if (req_id != null && req_id.equals(chatMessage.getRequest_id())) {
+              chatMessageArrayList.add(chatMessage);
+              showChat(chatMessageArrayList);
+            }
           }
         });
       }
@@ -242,7 +244,13 @@ public class InboxActivity extends AppCompatActivity implements InboxView {
   @Override
   protected void onResume() {
     super.onResume();
-    connectWebSocket();
+    if (mWebSocketClient == null || mWebSocketClient.isClosed()) connectWebSocket();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (mWebSocketClient != null) mWebSocketClient.close();
   }
 
   private void sendMessage() {
@@ -279,9 +287,8 @@ public class InboxActivity extends AppCompatActivity implements InboxView {
 
         chatMessageArrayList.add(chatMessage);
         showChat(chatMessageArrayList);
+        etSendMessage.setText(null);
       }
-
-      etSendMessage.setText(null);
 
       Log.e(TAG, "onClick: " + jsonObject);
     } catch (JSONException e) {

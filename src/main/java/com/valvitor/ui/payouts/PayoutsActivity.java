@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.valvitor.R;
 import com.valvitor.data.PrefConnect;
+import com.valvitor.data.ToastMaker;
 import com.valvitor.injection.component.DaggerAppComponent;
 import com.valvitor.ui.MainActivity.MainActivity;
 import com.valvitor.ui.payouts.model.PayoutResponse;
@@ -88,6 +89,11 @@ public class PayoutsActivity extends AppCompatActivity implements PayoutView {
     @Override
     public void hideProgress() {
 
+    }
+
+    @Override
+    public void failure(String message) {
+        ToastMaker.makeToast(this, message);
     }
 
     @Override

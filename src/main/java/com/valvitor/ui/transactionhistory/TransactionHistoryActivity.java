@@ -14,6 +14,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.valvitor.R;
 import com.valvitor.data.PrefConnect;
 import com.valvitor.data.ProgressUtils;
+import com.valvitor.data.ToastMaker;
 import com.valvitor.injection.component.DaggerAppComponent;
 import com.valvitor.ui.MainActivity.MainActivity;
 import com.valvitor.ui.transactionhistory.adapter.PayoutHistoryAdapter;
@@ -87,6 +88,11 @@ public class TransactionHistoryActivity extends AppCompatActivity implements Tra
     @Override
     public void hideProgress() {
         progressUtils.dismiss();
+    }
+
+    @Override
+    public void failure(String message) {
+        ToastMaker.makeToast(this, message);
     }
 
     @Override

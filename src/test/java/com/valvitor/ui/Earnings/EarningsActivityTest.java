@@ -44,6 +44,14 @@ public class EarningsActivityTest {
     }
 
     @Test
+    public void aFailedRequestIsTold() throws Exception {
+        Finished.signIn("1", "4");
+        Finished.server.dropping.add("getEarnings");
+        EarningsActivity screen = (EarningsActivity) TestSupport.open(Finished.intent(EarningsActivity.class));
+        TestSupport.idleUntil(() -> TestSupport.texts(screen).contains("Api Failure"));
+    }
+
+    @Test
     public void aLostConnectionIsTold() throws Exception {
         Finished.signIn("1", "4");
         EarningsActivity screen = open();

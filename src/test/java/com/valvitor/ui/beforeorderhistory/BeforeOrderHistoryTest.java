@@ -62,6 +62,15 @@ public class BeforeOrderHistoryTest {
     }
 
     @Test
+    public void orderItemsErrorStatusIsTold() throws Exception {
+        Finished.signIn("2", "1");
+        Finished.server.failing.add("getHistoryDetail");
+        OrderHistoryActivity items = (OrderHistoryActivity) TestSupport.open(
+                Finished.intent(OrderHistoryActivity.class).putExtra("TYPE", "1").putExtra("REQUESTID", "1"));
+        TestSupport.idleUntil(() -> TestSupport.texts(items).contains("Api failure"));
+    }
+
+    @Test
     public void noFinishedOrderListsNothing() throws Exception {
         Finished.signIn("21", "2");
         assertEquals(0, open(0).recyclerview.getAdapter().getItemCount());

@@ -51,6 +51,28 @@ public class HistoryActivityTest {
     }
 
     @Test
+    public void anErrorStatusIsTold() throws Exception {
+        Finished.signIn("1", "4");
+        Finished.server.failing.add("getDriverHistory");
+        HistoryActivity screen = (HistoryActivity) TestSupport.open(Finished.intent(HistoryActivity.class));
+        TestSupport.idleUntil(() -> TestSupport.texts(screen).contains("Api Failure"));
+    }
+
+    @Test
+    public void detailsShowTheBillAsTotalBeforeAnyRefresh() throws Exception {
+        Finished.signIn("1", "4");
+        Finished.server.failing.add("getHistoryDetails");
+        com.valvitor.ui.history.model.HistoryModelList trip = new com.valvitor.ui.history.model.HistoryModelList();
+        trip.setRequest_id("1");
+        trip.setCurrency("$");
+        trip.setBill_amount("8.27");
+        trip.setTax("0.75");
+        HistoryDetailsActivity details = (HistoryDetailsActivity) TestSupport.open(
+                Finished.intent(HistoryDetailsActivity.class).putExtra("FROMHISTORY", trip));
+        assertTrue(TestSupport.texts(details).toString(), TestSupport.texts(details).contains("$ 8.27"));
+    }
+
+    @Test
     public void aRowOpensItsDetailsWithTheServersTotal() throws Exception {
         Finished.signIn("1", "4");
         HistoryActivity screen = open();

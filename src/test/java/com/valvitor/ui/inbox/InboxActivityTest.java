@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -155,6 +156,18 @@ public class InboxActivityTest {
         server.chat.sendFromCustomer("7", "1", "12", "4", "Where are you?");
         TestSupport.idleUntil(() -> bubble(a, "Where are you?") == R.id.tv_user_message);
         assertEquals(1, stored().size());
+    }
+
+    @Test
+    public void keepsOneSocketOverResumeAndClosesItOnDestroy() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InboxActivity.class).putExtra("USER_ID", "7").putExtra("REQ_ID", "12");
+        ActivityController<InboxActivity> c = Robolectric.buildActivity(InboxActivity.class, intent).setup();
+        c.pause().resume();
+        TestSupport.idleUntil(() -> client(c.get()).isOpen() && server.chat.named.containsKey("Provider_1"));
+        server.chat.sendFromCustomer("7", "1", "12", "4", "Still there?");
+        TestSupport.idleUntil(() -> bubble(c.get(), "Still there?") == R.id.tv_user_message);
+        c.pause().stop().destroy();
+        TestSupport.idleUntil(() -> server.chat.getConnections().isEmpty());
     }
 
     @Test

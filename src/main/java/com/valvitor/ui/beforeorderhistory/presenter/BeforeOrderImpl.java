@@ -35,6 +35,9 @@ public class BeforeOrderImpl extends BasePresenter<BeforeOrderView> implements B
                             if (response.isSuccessful()) {
                                 getView().hideProgress();
                                 getView().sucess(response.body());
+                            } else {
+                                getView().hideProgress();
+                                getView().failure("Api Failure");
                             }
                         }
 

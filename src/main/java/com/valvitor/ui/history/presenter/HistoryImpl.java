@@ -41,11 +41,13 @@ public class HistoryImpl extends BasePresenter<HistoryView> implements HistoryPr
                 public void onResponse(Call<HistoryResponse> call, Response<HistoryResponse> response) {
 
 
-                    // Only a successful response reaches sucess; an unsuccessful one calls neither
-                    // view method.
+                    // Only a successful response reaches sucess; an unsuccessful one reports
+                    // Api Failure.
                     if (response.isSuccessful()) {
                         Log.e("Nive ", "onResponse: " + response.body().getData().getResult());
                         getView().sucess(response.body());
+                    } else {
+                        getView().failure("Api Failure");
                     }
                 }
 

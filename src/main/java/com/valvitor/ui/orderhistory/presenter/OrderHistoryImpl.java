@@ -36,6 +36,9 @@ public class OrderHistoryImpl extends BasePresenter<OrderHistoryView> implements
                     if (response.isSuccessful()) {
                         getView().hideProgress();
                         getView().sucess(response.body());
+                    } else {
+                        getView().hideProgress();
+                        getView().failure("Api failure");
                     }
                 }
 

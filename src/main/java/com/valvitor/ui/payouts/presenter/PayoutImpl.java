@@ -46,7 +46,7 @@ public class PayoutImpl extends BasePresenter<PayoutView> implements PayoutPrese
 
             @Override
             public void onFailure(Call<PayoutResponse> call, Throwable t) {
-
+                getView().failure("Api Failure");
             }
         });
     }

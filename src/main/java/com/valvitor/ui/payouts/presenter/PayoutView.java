@@ -1,6 +1,6 @@
 /*
- * View contract: receives a fetched PayoutResponse for display, and takes its progress hooks from
- * BaseView.
+ * View contract: receives a fetched PayoutResponse for display, or a failure message, and takes its
+ * progress hooks from BaseView.
  */
 package com.valvitor.ui.payouts.presenter;
 
@@ -9,4 +9,5 @@ import com.valvitor.ui.payouts.model.PayoutResponse;
 
 public interface PayoutView extends BaseView {
     void getDetailsPayout(PayoutResponse payoutResponse);
+    void failure(String message);
 }

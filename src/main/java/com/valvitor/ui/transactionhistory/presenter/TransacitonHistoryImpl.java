@@ -37,7 +37,7 @@ public class TransacitonHistoryImpl extends BasePresenter<TransactionHistoryView
 
             @Override
             public void onFailure(Call<TransactionHistoryResponse> call, Throwable t) {
-
+                getView().failure("Api Failure");
             }
         });
 

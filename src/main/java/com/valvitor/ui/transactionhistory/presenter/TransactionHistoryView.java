@@ -6,4 +6,6 @@ import com.valvitor.ui.transactionhistory.model.TransactionHistoryResponse;
 public interface TransactionHistoryView extends BaseView {
 
     void setTransactionDetails(TransactionHistoryResponse transactionDetails);
+
+    void failure(String message);
 }
