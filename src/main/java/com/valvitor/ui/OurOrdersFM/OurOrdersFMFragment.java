@@ -201,6 +201,7 @@ public class OurOrdersFMFragment extends Fragment implements OurOrdersFMView, On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
         unbinder.unbind();
     }
 
@@ -214,6 +215,9 @@ public class OurOrdersFMFragment extends Fragment implements OurOrdersFMView, On
 
                 LatLng latLng = new LatLng(mLastLocation.getLatitude(), mLastLocation.getLongitude());
 
+                if (mCurrLocationMarker != null) {
+                    mCurrLocationMarker.remove();
+                }
                 mCurrLocationMarker = mMap.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.circle_map)).draggable(false));
                 mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
 
@@ -331,7 +335,9 @@ public class OurOrdersFMFragment extends Fragment implements OurOrdersFMView, On
         } else {
             switchBtn.setChecked(false);
             Config.FOOD_DRIVER = true;
-            mMap.clear();
+            if (mMap != null) {
+                mMap.clear();
+            }
             removeAvailableNode();
         }
     }

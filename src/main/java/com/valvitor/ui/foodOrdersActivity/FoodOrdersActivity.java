@@ -186,6 +186,7 @@ public class FoodOrdersActivity extends AppCompatActivity implements OnMapReadyC
 
     private DatabaseReference referenceNewRequestNode,referencePushCurrentLatLangAsDriver,referenceCancelByUser;
     private DatabaseReference reference;
+    private ValueEventListener driverLocationListener;
     private Marker driverMarker;
     private double lat, lang;
 
@@ -297,6 +298,12 @@ public class FoodOrdersActivity extends AppCompatActivity implements OnMapReadyC
         super.onDestroy();
         Log.e(TAG, "onDestroy:Incoming ");
         ordersActivityIsOpen = false;
+        if (referenceCancelByUser != null) {
+            referenceCancelByUser.removeEventListener(referenceCancelByUserListner);
+        }
+        if (driverLocationListener != null) {
+            reference.removeEventListener(driverLocationListener);
+        }
         if (OnClearFromRecentService.countDownTimer!=null){
             OnClearFromRecentService.stopPlaying();
         }
@@ -311,6 +318,12 @@ public class FoodOrdersActivity extends AppCompatActivity implements OnMapReadyC
         checkLocationPermission();
         App.getInstance().setConnectivityListener(this);
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
     }
 
     @Override
@@ -343,7 +356,7 @@ public class FoodOrdersActivity extends AppCompatActivity implements OnMapReadyC
         apiInterface.getRoute(newOrigin, newDes).enqueue(new Callback<Route>() {
             @Override
             public void onResponse(Call<Route> call, Response<Route> response) {
-                if (response.body().getStatus().equalsIgnoreCase("OK")) {
+                if (response.body() != null && response.body().getStatus().equalsIgnoreCase("OK")) {
 
                     if (line != null)
                         line.remove();
@@ -540,10 +553,13 @@ public class FoodOrdersActivity extends AppCompatActivity implements OnMapReadyC
 
     }
     private void getDriverLocation() {
+        if (driverLocationListener != null) {
+            return;
+        }
         reference = FirebaseDatabase.getInstance().getReference("on_demand_tracking_providers")
                 .child(App.getInstance().signinDetailsDao.queryBuilder().list().get(0).getProvider_id());
         Log.e(TAG, "getDriverLocation:Provider "+reference);
-        reference.addValueEventListener(new ValueEventListener() {
+        driverLocationListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -714,6 +730,11 @@ public class FoodOrdersActivity extends AppCompatActivity implements OnMapReadyC
         startActivity(intent);
     }
 
+
+    @Override
+    public void failure(String message) {
+        ToastMaker.makeToast(FoodOrdersActivity.this, message);
+    }
 
     @Override
     public void onNetworkConnectionChanged(boolean isConnected) {

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.firebase.database.DataSnapshot;
 import com.valvitor.Config;
 import com.valvitor.R;
@@ -26,12 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class OurOrdersFMFragmentTest {
     private MainActivity main;
+    private ActivityController<MainActivity> screen;
 
     @After
     public void noAlarmLeft() {
@@ -40,7 +45,8 @@ public class OurOrdersFMFragmentTest {
 
     /** The main screen of the signed-in provider, which hosts OurOrdersFMFragment for types 1 and 2. */
     private OurOrdersFMFragment open() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
         return (OurOrdersFMFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame);
     }
 
@@ -50,6 +56,10 @@ public class OurOrdersFMFragmentTest {
 
     private static void online(String providerId) {
         FoodOrders.server.store.find("providers", "provider_id", providerId).addProperty("available_status", "1");
+    }
+
+    private static String publishedLat(String providerId) {
+        return TestSupport.firebaseSnapshot("on_demand_providers/" + providerId).child("lat").getValue(String.class);
     }
 
     @Test
@@ -70,6 +80,11 @@ public class OurOrdersFMFragmentTest {
         DataSnapshot me = TestSupport.firebaseSnapshot("on_demand_providers/2");
         assertEquals("-6.21", me.child("lat").getValue(String.class));
         assertEquals("1", me.child("service_type").getValue(String.class));
+        LocationServices.setLocation(TestSupport.location(-6.23, 106.81));
+        TestSupport.idleUntil(() -> "-6.23".equals(publishedLat("2")));
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) f.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        assertEquals("one marker for the provider, however often it moves", 1, map[0].getMarkers().size());
         f.switchBtn.performClick();
         TestSupport.idleUntil(() -> Config.FOOD_DRIVER && !f.switchBtn.isChecked());
         assertEquals("0", available("2"));
@@ -90,6 +105,32 @@ public class OurOrdersFMFragmentTest {
         LocationServices.setLocation(TestSupport.location(-6.22, 106.82));
         TestSupport.idleUntil(() -> TestSupport.firebaseSnapshot("on_demand_providers/21").exists());
         assertEquals("-6.22", TestSupport.firebaseSnapshot("on_demand_providers/21").child("lat").getValue(String.class));
+    }
+
+    @Test
+    public void acceptingTheLocationSettingsDialogStartsPublishing() {
+        FoodOrders.signIn("2", "1");
+        online("2");
+        LocationServices.setLocation(TestSupport.location(-6.2, 106.8));
+        open();
+        TestSupport.idleUntil(() -> "-6.2".equals(publishedLat("2")));
+        LocationServices.setLocation(null);
+        shadowOf(main).callOnActivityResult(OurOrdersFMFragment.REQUEST_CHECK_SETTINGS, Activity.RESULT_OK, null);
+        LocationServices.setLocation(TestSupport.location(-6.24, 106.8));
+        TestSupport.idleUntil(() -> "-6.24".equals(publishedLat("2")));
+    }
+
+    @Test
+    public void closedMainScreenStopsPublishing() {
+        FoodOrders.signIn("21", "2");
+        online("21");
+        LocationServices.setLocation(TestSupport.location(-6.2, 106.8));
+        open();
+        TestSupport.idleUntil(() -> "-6.2".equals(publishedLat("21")));
+        screen.pause().stop().destroy();
+        LocationServices.setLocation(TestSupport.location(-6.3, 106.8));
+        TestSupport.idleUntil(() -> true);
+        assertEquals("-6.2", publishedLat("21"));
     }
 
     @Test

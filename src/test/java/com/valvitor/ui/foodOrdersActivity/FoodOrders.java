@@ -13,7 +13,9 @@ import com.valvitor.app.App;
 import com.valvitor.ui.Common.OnClearFromRecentService;
 import com.valvitor.ui.MainActivity.MainActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubs.server.OrderApi;
@@ -22,6 +24,8 @@ import stubs.server.StubServer;
 /** A signed-in food (provider 2) or mart (provider 21) provider, and the customer's side of its orders. */
 public final class FoodOrders {
     public static StubServer server;
+    /** The screen open() opened last, to drive its life. */
+    public static ActivityController<FoodOrdersActivity> screen;
 
 
     private FoodOrders() {
@@ -69,7 +73,8 @@ public final class FoodOrders {
         drain();
         Intent intent = new Intent(App.getInstance(), FoodOrdersActivity.class).putExtra("REQ_ID_SERVICE", id)
                 .putExtra("FROM_TYPE", fromType).putExtra("REQ_ID_SERVICE_TYPE", order(id).get("service_type").getAsString());
-        FoodOrdersActivity a = (FoodOrdersActivity) TestSupport.open(intent);
+        screen = Robolectric.buildActivity(FoodOrdersActivity.class, intent).setup();
+        FoodOrdersActivity a = screen.get();
         if (!fromType.equals("3")) TestSupport.idleUntil(() -> a.foodLayout.isShown());
         return a;
     }

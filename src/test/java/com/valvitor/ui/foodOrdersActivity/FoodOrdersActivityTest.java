@@ -17,8 +17,10 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.firebase.database.FirebaseDatabase;
 import com.valvitor.R;
 import com.valvitor.TestSupport;
 import com.valvitor.ui.Common.OnClearFromRecentService;
@@ -33,9 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class FoodOrdersActivityTest {
@@ -181,7 +186,7 @@ public class FoodOrdersActivityTest {
     }
 
     @Test
-    public void ratingTheCustomerRefusesNoStarsAndNoCommentThenGoesHome() {
+    public void ratingTheCustomerRefusesNoStarsAndNoCommentReportsAServerErrorThenGoesHome() {
         FoodOrders.signIn("2", "1");
         String id = orders().createOrder("2", "1", "Fries", 2);
         FoodOrders.step(id, "11", "4", "5", "6", "7");
@@ -194,6 +199,11 @@ public class FoodOrdersActivityTest {
         submit.performClick();
         assertEquals("Please Add Comments!!!", ShadowToast.getTextOfLatestToast());
         ((EditText) sheet.findViewById(R.id.et_description)).setText("Friendly");
+        FoodOrders.server.failing.add("sendRating");
+        submit.performClick();
+        TestSupport.idleUntil(() -> "Api Failure".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sheet.isShowing());
+        FoodOrders.server.failing.clear();
         submit.performClick();
         Intent home = TestSupport.started(a);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
@@ -223,5 +233,40 @@ public class FoodOrdersActivityTest {
         assertEquals(MainActivity.class.getName(), TestSupport.started(a).getComponent().getClassName());
         assertTrue(a.isFinishing());
         assertEquals("10", order(id).get("status").getAsString());
+    }
+
+    @Test
+    public void stoppedOrderScreenTakesNoPositionsUntilStartedAgain() {
+        FoodOrders.signIn("2", "1");
+        FoodOrdersActivity a = FoodOrders.open(orders().createOrder("2", "1", "Fries", 1), "1");
+        LocationServices.setLocation(TestSupport.location(-6.2, 106.8));
+        TestSupport.idleUntil(() -> ReflectionHelpers.<Double>getField(a, "lat") == -6.2);
+        FoodOrders.screen.pause().stop();
+        LocationServices.setLocation(TestSupport.location(-6.3, 106.8));
+        TestSupport.idleUntil(() -> true);
+        assertEquals(-6.2, ReflectionHelpers.<Double>getField(a, "lat"), 0);
+        FoodOrders.screen.start();
+        TestSupport.idleUntil(() -> ReflectionHelpers.<Double>getField(a, "lat") == -6.3);
+    }
+
+    @Test
+    public void closedOrderScreenFollowsNeitherPositionNorCancellation() {
+        FoodOrders.signIn("21", "2");
+        TestSupport.forgetFirebaseListeners();
+        String id = orders().createOrder("21", "1", "Bread", 1);
+        FoodOrdersActivity a = FoodOrders.open(id, "1");
+        tap(a, a.btnAccept, "11", "Reached Shop");
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) a.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        int markers = map[0].getMarkers().size();
+        FoodOrders.screen.pause().stop().destroy();
+        Map<String, Object> position = new HashMap<>();
+        position.put("lat", "-6.3");
+        position.put("lng", "106.8");
+        FirebaseDatabase.getInstance().getReference("on_demand_tracking_providers").child("21").setValue(position);
+        assertTrue(orders().cancelOrder(id));
+        TestSupport.idleUntil(() -> true);
+        assertEquals(markers, map[0].getMarkers().size());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

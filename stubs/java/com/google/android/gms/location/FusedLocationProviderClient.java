@@ -4,11 +4,18 @@ package com.google.android.gms.location;
 
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Task;
+
 public class FusedLocationProviderClient {
     FusedLocationProviderClient() {
     }
 
     public void requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
         LocationServices.request(callback, looper);
+    }
+
+    public Task<Void> removeLocationUpdates(LocationCallback callback) {
+        LocationServices.remove(callback);
+        return new Task<>(null);
     }
 }

@@ -3,7 +3,8 @@
 //
 // The position: LocationServices.setLocation(android.location.Location) is the device moving there.
 // Each request made through FusedLocationProviderClient.requestLocationUpdates (or the old
-// FusedLocationApi) gets the set position now, if there is one, and every later one, on its looper.
+// FusedLocationApi) gets the set position now, if there is one, and every later one, on its looper,
+// until FusedLocationProviderClient.removeLocationUpdates removes it.
 // setLocation(null) switches the device's location off: no position, and every request is dropped.
 // Settings checks always succeed.
 package com.google.android.gms.location;
@@ -41,9 +42,14 @@ public class LocationServices {
     }
 
     static synchronized void request(Object receiver, Looper looper) {
+        remove(receiver); // a new request with the same receiver replaces its old one
         Object[] r = {receiver, new Handler(looper != null ? looper : Looper.getMainLooper())};
         requests.add(r);
         if (location != null) deliver(r);
+    }
+
+    static synchronized void remove(Object receiver) {
+        requests.removeIf(r -> r[0] == receiver);
     }
 
     private static void deliver(Object[] r) {

@@ -59,8 +59,9 @@ public class FoodImpl extends BasePresenter<FoodView>  implements FoodPresenter 
 
             @Override
             public void onFailure(Call<ProviderResponse> call, Throwable t) {
-                // A network or conversion failure is only logged; the view is not told.
+                // A network or conversion failure is logged and shown.
                 Log.e("Nive ", "onFailure:toString " + t.toString());
+                getView().failure("Api Failure");
 
             }
         });
@@ -101,6 +102,9 @@ public class FoodImpl extends BasePresenter<FoodView>  implements FoodPresenter 
                 if (response.isSuccessful()) {
                     getView().hideProgress();
                     getView().submitRatingSucess();
+                } else {
+                    getView().hideProgress();
+                    getView().failure("Api Failure");
                 }
 
             }

@@ -1,6 +1,6 @@
 /*
- * Callbacks FoodImpl makes on the screen when provider details load, an order update succeeds, or
- * a rating is accepted. The progress methods come from BaseView.
+ * Callbacks FoodImpl makes on the screen when provider details load, an order update succeeds,
+ * a rating is accepted, or the lookup or rating fails. The progress methods come from BaseView.
  */
 package com.valvitor.ui.foodOrdersActivity.presenter;
 
@@ -12,4 +12,5 @@ public interface FoodView extends BaseView {
     void setProviderRequest(ProviderResponse foodDetailset);
     void gotoOngoingOrder(UpdateResponse statusSucess);
     void submitRatingSucess();
+    void failure(String message);
 }
