@@ -275,9 +275,13 @@ public class StartRideActivity extends BaseActivity implements OnMapReadyCallbac
                 Log.e(TAG, "onDataChange: Exists");
 
                 User mUser = dataSnapshot.getValue(User.class);
+                if (mUser.getLat() == null || mUser.getLng() == null)
+                    return; // no complete position yet: wait for the next one
 
                 latLng = new LatLng(Double.parseDouble(mUser.getLat()), Double.parseDouble(mUser.getLng()));
                 if (listenTracking.equalsIgnoreCase("start")) {
+                    if (mMap == null)
+                        return; // the map is not ready yet: the next position draws the marker
                     if (mcurrentLocMarker != null)
                         mcurrentLocMarker.remove();
                     if (driverMarker != null)
@@ -317,19 +321,19 @@ public class StartRideActivity extends BaseActivity implements OnMapReadyCallbac
     private void getAddress(LatLng latLng) {
 
         geocoder = new Geocoder(this, Locale.getDefault());
+        String address = endLat + "," + endLang; // sent when the geocoder finds no address
         try {
             List<Address> addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
             if (addresses != null && addresses.size() > 0) {
-                String address = addresses.get(0).getAddressLine(0);
-                if (checkStatus != null)
-                    presenter.fareDetails(checkResponse.getData().getRequest_details().get(0).getRequest_id(), PrefConnect.readString(this, "PROVIDER_TYPE", ""), endLat, endLang, address);
-                else
-                    presenter.fareDetails(requestList.getRequest_data().getRequest_id(), PrefConnect.readString(this, "PROVIDER_TYPE", ""), endLat, endLang, address);
-
+                address = addresses.get(0).getAddressLine(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (checkStatus != null)
+            presenter.fareDetails(checkResponse.getData().getRequest_details().get(0).getRequest_id(), PrefConnect.readString(this, "PROVIDER_TYPE", ""), endLat, endLang, address);
+        else
+            presenter.fareDetails(requestList.getRequest_data().getRequest_id(), PrefConnect.readString(this, "PROVIDER_TYPE", ""), endLat, endLang, address);
     }
 
     private WebSocketClient mWebSocketClient;
@@ -528,7 +532,7 @@ public class StartRideActivity extends BaseActivity implements OnMapReadyCallbac
             call.enqueue(new retrofit2.Callback<Route>() {
                 @Override
                 public void onResponse(Call<Route> call, Response<Route> response) {
-                    if (response.body().getStatus().equalsIgnoreCase("OK")) {
+                    if (response.body() != null && response.body().getStatus().equalsIgnoreCase("OK")) {
 
 
                         if (line != null) {
@@ -1080,6 +1084,17 @@ public class StartRideActivity extends BaseActivity implements OnMapReadyCallbac
             reference.removeEventListener(removeEventListener);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (referenceProivderLoc != null)
+            referenceProivderLoc.removeEventListener(valueEventListener);
+        if (reference != null)
+            reference.removeEventListener(valueEventListenerCheck);
+        if (mWebSocketClient != null)
+            mWebSocketClient.close();
+    }
+
     private ValueEventListener removeEventListener = new ValueEventListener() {
         @Override
         public void onDataChange(DataSnapshot dataSnapshot) {
@@ -1129,7 +1144,7 @@ public class StartRideActivity extends BaseActivity implements OnMapReadyCallbac
 
     @Override
     public void failure(String t) {
-
+        Constants.snack_bar(parantLayout, t, 0, this, "unknown");
     }
 
     @Override

@@ -483,6 +483,6 @@ public class TaxiCashActivity extends AppCompatActivity implements TaxiCashView 
 
     @Override
     public void failure(String message) {
-
+        Constants.snack_bar(parantLayout, message, 0, TaxiCashActivity.this, "unknown");
     }
 }

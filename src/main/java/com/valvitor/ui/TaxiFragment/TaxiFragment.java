@@ -698,25 +698,25 @@ public class TaxiFragment extends Fragment implements TaxiView, OnMapReadyCallba
         if (Config.TAXI_DRIVER) {
             updateProviderLocationTaxi(location);
             setMarker(location);
-        } else {
+        } else if (PrefConnect.readString(activity, "PROVIDER_TYPE", "").equals("4")) {
             updateTrackingLocaiton("4");
         }
         if (Config.MOTO_DRIVER) {
             updateProviderLocationMoto(location);
             setMarker(location);
-        } else {
+        } else if (PrefConnect.readString(activity, "PROVIDER_TYPE", "").equals("7")) {
             updateTrackingLocaiton("7");
         }
         if (Config.COURIER_DRIVER) {
             updateProviderLocationCourier(location);
             setMarker(location);
-        } else {
+        } else if (PrefConnect.readString(activity, "PROVIDER_TYPE", "").equals("5")) {
             updateTrackingLocaiton("5");
         }
         if (Config.CARGO_DRIVER) {
             updateProviderLocationCargo(location);
             setMarker(location);
-        } else {
+        } else if (PrefConnect.readString(activity, "PROVIDER_TYPE", "").equals("6")) {
             updateTrackingLocaiton("6");
         }
     }
@@ -837,6 +837,15 @@ public class TaxiFragment extends Fragment implements TaxiView, OnMapReadyCallba
         if (PrefConnect.readString(activity, "PROVIDER_TYPE", "").equals("4")) {
             Config.TAXI_DRIVER = false;
             removeAvailableDriversNode("4");
+        } else if (PrefConnect.readString(activity, "PROVIDER_TYPE", "").equals("5")) {
+            Config.COURIER_DRIVER = false;
+            removeAvailableDriversNode("5");
+        } else if (PrefConnect.readString(activity, "PROVIDER_TYPE", "").equals("6")) {
+            Config.CARGO_DRIVER = false;
+            removeAvailableDriversNode("6");
+        } else if (PrefConnect.readString(activity, "PROVIDER_TYPE", "").equals("7")) {
+            Config.MOTO_DRIVER = false;
+            removeAvailableDriversNode("7");
         }
         UpdateStatusRequest request = new UpdateStatusRequest();
         request.setService_id(PrefConnect.readString(activity, "PROVIDER_TYPE", ""));

@@ -1,6 +1,7 @@
 package com.valvitor.ui.StartRide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,9 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.firebase.database.FirebaseDatabase;
 import com.valvitor.R;
 import com.valvitor.TestSupport;
 import com.valvitor.ui.MainActivity.MainActivity;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -30,6 +35,7 @@ public class StartRideActivityTest {
 
     /** providerId has accepted a rider's request; its home screen reopens the trip. */
     private StartRideActivity accepted(String providerId) throws Exception {
+        StreetGeocoder.failing = false;
         Rides.signIn(providerId);
         requestId = Rides.ride(providerId);
         Rides.trip(requestId).addProperty("status", "1");
@@ -54,6 +60,34 @@ public class StartRideActivityTest {
         List<String> invoice = TestSupport.texts(cash);
         assertTrue(invoice.toString(), invoice.containsAll(java.util.Arrays.asList(
                 "$ 16.50", "2.00 Km", "1 Station Road", "5 Ring Road", "$ 15.00", "$ 1.50")));
+    }
+
+    @Test
+    public void withoutAnAddressTheTripCompletesAtItsPosition() throws Exception {
+        StartRideActivity ride = accepted("42");
+        TextView button = ride.findViewById(R.id.btnStart);
+        button.performClick();
+        LocationServices.setLocation(TestSupport.location(-6.182, 106.8166));
+        Rides.settle();
+        StreetGeocoder.failing = true; // no network for the geocoder
+        button.performClick();
+        TaxiCashActivity cash = (TaxiCashActivity) TestSupport.next(ride);
+        assertTrue(TestSupport.texts(cash).contains("-6.182,106.8166"));
+    }
+
+    @Test
+    public void anIncompletePositionOrAnUnknownServiceTypeIsPassedOver() throws Exception {
+        StartRideActivity ride = accepted("42");
+        FirebaseDatabase.getInstance().getReference("tracking_providers_cargo/42/lat").setValue("-6.19");
+        Rides.settle();
+        FirebaseDatabase.getInstance().getReference("tracking_providers_cargo/42/lng").setValue("106.82");
+        Rides.settle();
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) ride.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        assertTrue(map[0].getMarkers().stream().anyMatch(m -> m.getPosition().latitude == -6.19)); // the car, once whole
+        ride.presenter.fareDetails(requestId, "1", "-6.19", "106.82", "5 Ring Road");
+        Rides.settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.valvitor.ui.TaxiCashActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.valvitor.ui.TaxiFragment.Rides;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -55,6 +57,25 @@ public class TaxiCashActivityTest {
         Intent home = shadowOf(cash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(cash.isFinishing());
+    }
+
+    @Test
+    public void aRatingTheServerFailsIsReported() throws Exception {
+        for (String[] provider : new String[][]{{"1", "getRating"}, {"41", "getRatingCourier"}, {"42", "getRatingCaRGO"}}) {
+            Rides.signIn(provider[0]);
+            trip = Rides.trip(Rides.ride(provider[0]));
+            trip.addProperty("status", "3");
+            trip.addProperty("is_paid", "1");
+            trip.addProperty("rate_user", "0");
+            trip.addProperty("bill_amount", "4.30");
+            TaxiCashActivity cash = (TaxiCashActivity) TestSupport.next(Rides.home());
+            Rides.server.failing.add(provider[1]);
+            ((RatingBar) cash.findViewById(R.id.userRating)).setRating(4);
+            cash.findViewById(R.id.btnSubmit).performClick();
+            TestSupport.idleUntil(() -> TestSupport.texts(cash).contains("Api Failure"));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("0", trip.get("rate_user").getAsString());
+        }
     }
 
     @Test

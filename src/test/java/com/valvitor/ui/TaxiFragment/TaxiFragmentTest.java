@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.SwitchCompat;
 
 import com.google.android.gms.location.LocationServices;
+import com.valvitor.Config;
 import com.valvitor.R;
 import com.valvitor.TestSupport;
 import com.valvitor.ui.MainActivity.MainActivity;
@@ -18,6 +22,8 @@ import com.valvitor.ui.TaxiCashActivity.TaxiCashActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Map;
 
@@ -37,6 +43,7 @@ public class TaxiFragmentTest {
         Map<?, ?> published = (Map<?, ?>) TestSupport.firebaseSnapshot("available_drivers/1").getValue();
         assertEquals("-6.21", published.get("lat"));
         assertEquals(1L, published.get("vehicle_id"));
+        assertFalse(TestSupport.firebaseSnapshot("tracking_providers_moto/1").exists()); // a taxi, and no other type
 
         onOff.performClick();
         Rides.settle();
@@ -56,6 +63,36 @@ public class TaxiFragmentTest {
         assertFalse(onOff.isChecked());
         assertTrue(TestSupport.texts(main).contains("Please Contact Admin !!!"));
         assertEquals("0", Rides.server.store.find("providers", "provider_id", "4").get("available_status").getAsString());
+    }
+
+    @Test
+    public void unapprovedProviderStillOnlineIsTakenOffTheAvailableList() throws Exception {
+        Rides.signIn("4");
+        Rides.server.store.find("providers", "provider_id", "4").addProperty("available_status", "1");
+        Config.MOTO_DRIVER = true; // online since before its approval was withdrawn
+        MainActivity main = Rides.home();
+        LocationServices.setLocation(TestSupport.location(-6.21, 106.82));
+        Rides.settle();
+        assertTrue(TestSupport.firebaseSnapshot("moto_available_drivers/4").exists());
+        ((SwitchCompat) main.findViewById(R.id.switchBtn)).performClick();
+        assertFalse(Config.MOTO_DRIVER);
+        Rides.settle();
+        assertFalse(TestSupport.firebaseSnapshot("moto_available_drivers/4").exists());
+    }
+
+    @Test
+    public void grantingLocationOnFirstStartPublishesThePosition() throws Exception {
+        Rides.signIn("1");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = Rides.home();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        main.findViewById(R.id.switchBtn).performClick();
+        Rides.settle();
+        LocationServices.setLocation(TestSupport.location(-6.22, 106.82));
+        Rides.settle();
+        assertEquals("-6.22", ((Map<?, ?>) TestSupport.firebaseSnapshot("available_drivers/1").getValue()).get("lat"));
     }
 
     @Test

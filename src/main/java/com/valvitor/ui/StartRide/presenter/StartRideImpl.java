@@ -37,6 +37,10 @@ public class StartRideImpl extends BasePresenter<StartRideView> implements Start
             call = apiInterface.getMotoProviderFare(providerId,cityId,requestId,unit);
         }
 
+        if (call == null) {
+            getView().hideProgress();
+            return;
+        }
 
         call.enqueue(new Callback<ProviderGetFareResponse>() {
             @Override
@@ -47,12 +51,14 @@ public class StartRideImpl extends BasePresenter<StartRideView> implements Start
 
                 }else {
                     getView().hideProgress();
+                    getView().failure("Api Failure");
                 }
             }
 
             @Override
             public void onFailure(Call<ProviderGetFareResponse> call, Throwable t) {
                 getView().hideProgress();
+                getView().failure("Api Failure");
             }
         });
 

@@ -42,12 +42,16 @@ public class TaxiCashImpl extends BasePresenter<TaxiCashView> implements TaxiCas
                     if (response.isSuccessful()) {
                         getView().hideProgress();
                         getView().sucess(response.body());
+                    } else {
+                        getView().hideProgress();
+                        getView().failure("Api Failure");
                     }
                 }
 
                 @Override
                 public void onFailure(Call<RatingResponse> call, Throwable t) {
                     getView().hideProgress();
+                    getView().failure("Api Failure");
                 }
             });
 
@@ -70,12 +74,16 @@ public class TaxiCashImpl extends BasePresenter<TaxiCashView> implements TaxiCas
                     if (response.isSuccessful()) {
                         getView().hideProgress();
                         getView().sucess(response.body());
+                    } else {
+                        getView().hideProgress();
+                        getView().failure("Api Failure");
                     }
                 }
 
                 @Override
                 public void onFailure(Call<RatingResponse> call, Throwable t) {
                     getView().hideProgress();
+                    getView().failure("Api Failure");
                 }
             });
         } else {
@@ -96,12 +104,16 @@ public class TaxiCashImpl extends BasePresenter<TaxiCashView> implements TaxiCas
                     if (response.isSuccessful()) {
                         getView().hideProgress();
                         getView().sucess(response.body());
+                    } else {
+                        getView().hideProgress();
+                        getView().failure("Api Failure");
                     }
                 }
 
                 @Override
                 public void onFailure(Call<RatingResponse> call, Throwable t) {
                     getView().hideProgress();
+                    getView().failure("Api Failure");
                 }
             });
         } else {
