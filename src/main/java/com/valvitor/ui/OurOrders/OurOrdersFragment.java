@@ -351,6 +351,7 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
     @Override
     public void onStop() {
         super.onStop();
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback);
         if (mGoogleApiClient != null) {
             mGoogleApiClient.disconnect();
         }
@@ -377,6 +378,9 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
         unbinder.unbind();
     }
 
@@ -597,7 +601,7 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
 
             if (body.getAvailable_status().equals("1")) {
 
-                if (PrefConnect.readString(activity, "PROVIDER_TYPE", "").equals("3")) {
+                if (lat != 0 && lang != 0 && PrefConnect.readString(activity, "PROVIDER_TYPE", "").equals("3")) {
                     reference = FirebaseDatabase.getInstance().getReference("handyman_available_drivers");
                     FirebaseModel firebaseModel = new FirebaseModel();
                     firebaseModel.setLat("" + lat);
@@ -609,6 +613,9 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
                 switchBtn.setChecked(true);
 
                 // Refreshes the new orders list every minute while available (and the New tab shows).
+                if (runnable != null) {
+                    handler.removeCallbacks(runnable);
+                }
                 runnable = new Runnable() {
                     @Override
                     public void run() {
@@ -761,7 +768,7 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
     }
 
     public static Handler handler = new Handler();
-    public static Runnable runnable;
+    public Runnable runnable;
 
     public void showDialog(String request, String status) {
 
@@ -893,7 +900,6 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
                     File file = new File(filePath);
                     profileURI = Uri.fromFile(file);
 
-                    enterCam = true;
                     CropImage.activity(profileURI).start(activity, this);
 
                 }
@@ -909,7 +915,6 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
                     profileURI = Uri.fromFile(file);
 
 
-                    enterCam = true;
                     CropImage.activity(profileURI).start(activity, this);
                 }
                 break;
@@ -920,6 +925,7 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
                     if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                         if (resultCode == Activity.RESULT_OK) {
                             resultUri = result.getUri();
+                            enterCam = true;
 
                             try {
                                 Picasso.with(activity).load(resultUri)
@@ -930,6 +936,7 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
 
                         } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                             Exception error = result.getError();
+                            Constants.snack_bar(btn_upload, String.valueOf(error.getMessage()), 0, activity, "unknown");
                         }
                     }
                 }
@@ -1115,8 +1122,14 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
                 PrefConnect.writeString(activity, "LAT", String.valueOf(location.getLatitude()));
                 PrefConnect.writeString(activity, "LANG", String.valueOf(location.getLongitude()));
 
+                boolean firstFix = lat == 0 && lang == 0;
                 lat = location.getLatitude();
                 lang = location.getLongitude();
+
+                // Available before the first position: getStatus published nothing, so publish now.
+                if (firstFix && switchBtn.isChecked()) {
+                    checkAvialbility();
+                }
 
 
 

@@ -123,6 +123,12 @@ public class HandyTrackActivity extends BaseActivity implements HandyManOrderTra
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
+    @Override
     public void showProgress() {
         progressUtils.show();
     }
@@ -176,9 +182,9 @@ public class HandyTrackActivity extends BaseActivity implements HandyManOrderTra
                 mobNbr.setText(response.getData1().get(0).getAdmin_phone());
                 price.setText(response.getData1().get(0).getPrice());
 
-                if (response.getData1().get(0).getWorking_type().equals("1")) {
+                if ("1".equals(response.getData1().get(0).getWorking_type())) {
                     hr.setText(response.getData1().get(0).getWorking_hour()+" "+getResources().getString(R.string.hrs));
-                } else if (response.getData1().get(0).getWorking_type().equals("2"))
+                } else if ("2".equals(response.getData1().get(0).getWorking_type()))
                 {
                     hr.setText(response.getData1().get(0).getWorking_hour()+" "+getResources().getString(R.string.days));
                 }

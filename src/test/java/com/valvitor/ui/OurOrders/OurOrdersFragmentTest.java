@@ -10,17 +10,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.support.design.widget.BottomSheetDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
+import com.google.android.gms.location.LocationServices;
 import com.google.firebase.database.DataSnapshot;
 import com.valvitor.Config;
 import com.valvitor.R;
 import com.valvitor.TestSupport;
+import com.valvitor.app.App;
+import com.valvitor.data.PrefConnect;
 import com.valvitor.ui.OurOrders.HandyManAdapter.HandyManOngoingAdapter;
 import com.valvitor.ui.OurOrders.HandyManAdapter.HandyManPastAdapter;
 import com.valvitor.ui.OurOrders.NewOrderDetails.NewOrdersDetailsFragment;
@@ -30,6 +37,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
@@ -79,6 +88,35 @@ public class OurOrdersFragmentTest {
         TestSupport.idleUntil(() -> "0".equals(Handy.server.store.find("providers", "provider_id", "3").get("available_status").getAsString()));
         assertFalse(TestSupport.firebaseSnapshot("handyman_available_drivers/3").exists());
         assertFalse(f.switchBtn.isChecked());
+    }
+
+    @Test
+    public void availableProviderIsPublishedAtItsFirstPositionAndLeavingTheListStopsRefreshAndPositions() {
+        Handy.signIn();
+        Handy.server.store.find("providers", "provider_id", "3").addProperty("available_status", "1");
+        newJob("1");
+        LocationServices.setLocation(null);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        OurOrdersFragment f = Handy.open();
+        TestSupport.idleUntil(() -> f.switchBtn.isChecked());
+        assertFalse(TestSupport.firebaseSnapshot("handyman_available_drivers/3").exists());
+        // the first start's permission answer reaches the fragment through MainActivity
+        ShadowActivity.PermissionsRequest asked = shadowOf(Handy.activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Handy.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        LocationServices.setLocation(TestSupport.location(-6.2, 106.81));
+        TestSupport.idleUntil(() -> TestSupport.firebaseSnapshot("handyman_available_drivers/3").exists());
+        assertEquals("-6.2", TestSupport.firebaseSnapshot("handyman_available_drivers/3/lat").getValue());
+        Runnable refresh = f.runnable;
+        details(R.id.btnCall);
+        assertFalse(OurOrdersFragment.handler.hasCallbacks(refresh));
+        PrefConnect.writeString(App.getInstance(), "LAT", "");
+        LocationServices.setLocation(TestSupport.location(-6.3, 106.9));
+        TestSupport.idleUntil(() -> true);
+        assertEquals("", PrefConnect.readString(App.getInstance(), "LAT", ""));
+        Handy.activity.onBackPressed();
+        TestSupport.idleUntil(() -> f.isVisible() && OurOrdersFragment.handler.hasCallbacks(f.runnable)
+                && "-6.3".equals(PrefConnect.readString(App.getInstance(), "LAT", "")));
     }
 
     @Test
@@ -201,6 +239,51 @@ public class OurOrdersFragmentTest {
         assertEquals("3", status(id));
         assertEquals(4, job(id).get("user_rating").getAsInt());
         assertTrue(TestSupport.texts(Handy.activity).contains("VAL1"));
+    }
+
+    @Test
+    public void photoWhoseCropIsCancelledIsNoPictureToUpload() throws Exception {
+        Handy.signIn();
+        String id = newJob("2");
+        OurOrdersFragment f = Handy.open();
+        tab(f.radioOngoingOrders);
+        row(R.id.btn_order_left).performClick();
+        Handy.photoAndUpload(ShadowDialog.getLatestDialog());
+        TestSupport.idleUntil(() -> status(id).equals("5") && f.newRecyclerView.getAdapter() != null);
+        row(R.id.btn_order_right).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.img_final_pic).performClick();
+        TestSupport.takePhoto(Handy.activity, 4);
+        shadowOf(Handy.activity).receiveResult(shadowOf(Handy.activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        dialog.findViewById(R.id.btn_upload).performClick();
+        assertTrue(seen(dialog, "Please Add Image!!!"));
+        assertEquals("5", status(id));
+    }
+
+    private static boolean progressShown() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing());
+    }
+
+    @Test
+    public void failedRatingAndPicturesHideTheProgressAndTheRatingSaysSo() {
+        Handy.signIn();
+        String id = newJob("7");
+        OurOrdersFragment f = Handy.open();
+        Handy.server.failing.add("sendRating");
+        f.giveRatingHandyMan(id);
+        Dialog sheet = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BottomSheetDialog).findFirst().get();
+        TestSupport.idleUntil(() -> !progressShown());
+        ((RatingBar) sheet.findViewById(R.id.rating)).setRating(4);
+        ((EditText) sheet.findViewById(R.id.et_description)).setText("Kind and on time");
+        sheet.findViewById(R.id.btn_submit).performClick();
+        assertTrue(progressShown());
+        TestSupport.idleUntil(() -> !progressShown() && Handy.shows(Handy.activity.getWindow().getDecorView(), "Api Failure"));
+        assertTrue(sheet.isShowing());
+        assertEquals("7", status(id));
+        Handy.server.failing.add("getPictures");
+        f.giveRatingHandyMan(id);
+        assertTrue(progressShown());
+        TestSupport.idleUntil(() -> !progressShown());
     }
 
     @Test

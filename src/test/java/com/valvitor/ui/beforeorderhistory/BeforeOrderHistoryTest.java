@@ -1,7 +1,10 @@
 package com.valvitor.ui.beforeorderhistory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.os.Handler;
 
 import com.google.gson.JsonObject;
 import com.valvitor.R;
@@ -12,6 +15,7 @@ import com.valvitor.ui.orderhistory.OrderHistoryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -52,6 +56,20 @@ public class BeforeOrderHistoryTest {
         TestSupport.idleUntil(() -> TestSupport.texts(track).contains("Hal Handy"));
         assertTrue(TestSupport.texts(track).containsAll(Arrays.asList("Leak repair", "5550003", "30.00", "3 Hrs", "Completed",
                 "$ 33.00", job.get("created_at").getAsString())));
+    }
+
+    @Test
+    public void closingTheHandymanJobStopsItsTimer() throws Exception {
+        Finished.signIn("3", "3");
+        Finished.job(3);
+        BeforeOrderHistory screen = open(1);
+        screen.recyclerview.getChildAt(0).performClick();
+        HandyTrackActivity track = Robolectric.buildActivity(HandyTrackActivity.class, TestSupport.started(screen)).setup().destroy().get();
+        java.lang.reflect.Field handler = HandyTrackActivity.class.getDeclaredField("handler");
+        java.lang.reflect.Field runnable = HandyTrackActivity.class.getDeclaredField("runnable");
+        handler.setAccessible(true);
+        runnable.setAccessible(true);
+        assertFalse(((Handler) handler.get(track)).hasCallbacks((Runnable) runnable.get(track)));
     }
 
     @Test

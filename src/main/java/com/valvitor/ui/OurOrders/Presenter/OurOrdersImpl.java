@@ -156,6 +156,7 @@ public class OurOrdersImpl extends BasePresenter<OurOrdersView>
                             }
                         }
                         else{
+                            getView().hideProgress();
                             getView().failurePics();
                         }
                     }
@@ -178,6 +179,10 @@ public class OurOrdersImpl extends BasePresenter<OurOrdersView>
                             getView().hideProgress();
                             getView().getPictures(response.body());
                         }
+                        else {
+                            getView().hideProgress();
+                            getView().showMessage("Api Failure");
+                        }
                     }
                     @Override
                     public void onFailure(Call<JobDetailsResponse> call, Throwable t) {
@@ -197,6 +202,10 @@ public class OurOrdersImpl extends BasePresenter<OurOrdersView>
                         {
                             getView().hideProgress();
                             getView().submitRatingSucess();
+                        }
+                        else {
+                            getView().hideProgress();
+                            getView().showMessage("Api Failure");
                         }
                     }
                     @Override

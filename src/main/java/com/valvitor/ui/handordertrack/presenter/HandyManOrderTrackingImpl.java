@@ -37,6 +37,8 @@ public class HandyManOrderTrackingImpl extends BasePresenter<HandyManOrderTracki
                 public void onResponse(Call<HandyManResponse> call, Response<HandyManResponse> response) {
                     if (response.isSuccessful()) {
                         getView().sucessStatus(response.body());
+                    } else {
+                        getView().failure("Response Failure");
                     }
                 }
 
