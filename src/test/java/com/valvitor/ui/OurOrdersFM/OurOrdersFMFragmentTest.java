@@ -111,8 +111,9 @@ public class OurOrdersFMFragmentTest {
     public void acceptingTheLocationSettingsDialogStartsPublishing() {
         FoodOrders.signIn("2", "1");
         online("2");
+        OurOrdersFMFragment f = open();
+        TestSupport.idleUntil(() -> f.switchBtn.isChecked());
         LocationServices.setLocation(TestSupport.location(-6.2, 106.8));
-        open();
         TestSupport.idleUntil(() -> "-6.2".equals(publishedLat("2")));
         LocationServices.setLocation(null);
         shadowOf(main).callOnActivityResult(OurOrdersFMFragment.REQUEST_CHECK_SETTINGS, Activity.RESULT_OK, null);
@@ -124,8 +125,9 @@ public class OurOrdersFMFragmentTest {
     public void closedMainScreenStopsPublishing() {
         FoodOrders.signIn("21", "2");
         online("21");
+        OurOrdersFMFragment f = open();
+        TestSupport.idleUntil(() -> f.switchBtn.isChecked());
         LocationServices.setLocation(TestSupport.location(-6.2, 106.8));
-        open();
         TestSupport.idleUntil(() -> "-6.2".equals(publishedLat("21")));
         screen.pause().stop().destroy();
         LocationServices.setLocation(TestSupport.location(-6.3, 106.8));
