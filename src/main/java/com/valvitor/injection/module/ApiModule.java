@@ -8,9 +8,9 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.ihsanbal.logging.Level;
 import com.ihsanbal.logging.LoggingInterceptor;
+import com.valvitor.Config;
 import com.valvitor.api.ApiInterface;
 import com.valvitor.app.App;
-import com.valvitor.ui.Signin.Model.SigninDetails;
 
 import dagger.Module;
 import dagger.Provides;
@@ -42,7 +42,7 @@ public class ApiModule {
     LoggingInterceptor providesLoggingInterceptor() {
         return new LoggingInterceptor.Builder()
                 .loggable(false)
-                .log(5)
+                .log(Log.WARN)
                 .setLevel(Level.BASIC)
                 .request(REQUEST_TAG)
                 .tag("Nive ")
@@ -54,13 +54,13 @@ public class ApiModule {
     LoggingInterceptor providesAuthLoggingInterceptor() {
 
         if(App.getInstance().signinDetailsDao.queryBuilder().list().size()>0){
-            if(((SigninDetails) App.getInstance().signinDetailsDao.queryBuilder().list().get(0)).getProvider_id()!=null){
-                Log.e("TAG", "providesAuthLoggingInterceptor: "+((SigninDetails) App.getInstance().signinDetailsDao.queryBuilder().list().get(0)).getProvider_id());
+            if(App.getInstance().signinDetailsDao.queryBuilder().list().get(0).getProvider_id()!=null){
+                Log.e("TAG", "providesAuthLoggingInterceptor: "+App.getInstance().signinDetailsDao.queryBuilder().list().get(0).getProvider_id());
                 return new LoggingInterceptor.Builder()
                         .loggable(false)
                         .setLevel(Level.BASIC)
-                        .addHeader("authId",((SigninDetails) App.getInstance().signinDetailsDao.queryBuilder().list().get(0)).getProvider_id())
-                        .log(3)
+                        .addHeader("authId",App.getInstance().signinDetailsDao.queryBuilder().list().get(0).getProvider_id())
+                        .log(Log.DEBUG)
                         .tag("Nive Auth ")
                         .request("Request")
                         .response("Response")
@@ -70,7 +70,7 @@ public class ApiModule {
         return new LoggingInterceptor.Builder() // nobody signed in: no authId to send
                 .loggable(false)
                 .setLevel(Level.BASIC)
-                .log(3)
+                .log(Log.DEBUG)
                 .tag("Nive Auth ")
                 .request("Request")
                 .response("Response")
@@ -120,7 +120,7 @@ public class ApiModule {
     @Named (DEFAULT)
     Retrofit provideRetrofit(@Named(DEFAULT) OkHttpClient okHttpClient, Converter.Factory factory) {
         return new Retrofit.Builder()
-                .baseUrl("http://" + com.valvitor.Config.HOST + "/servicejoy/")
+                .baseUrl("http://" + Config.HOST + "/servicejoy/")
                 .addConverterFactory(factory)
                 .client(okHttpClient)
                 .build();
@@ -130,7 +130,7 @@ public class ApiModule {
     @Named(AUTH)
     Retrofit provideAuthRetrofit(@Named(AUTH) OkHttpClient okHttpClient, Converter.Factory factory) {
         return new Retrofit.Builder()
-                .baseUrl("http://" + com.valvitor.Config.HOST + "/servicejoy/")
+                .baseUrl("http://" + Config.HOST + "/servicejoy/")
                 .addConverterFactory(factory)
                 .client(okHttpClient)
                 .build();
@@ -153,14 +153,14 @@ public class ApiModule {
     public static Retrofit getAuthClient(Context context) {
 
 
-        OkHttpClient builder = new OkHttpClient.Builder()
+        OkHttpClient client = new OkHttpClient.Builder()
 
                 .addInterceptor(new LoggingInterceptor.Builder()//for logging Api request and response.
                         .loggable(false)
                         .setLevel(Level.BASIC)
-                        .log(4).request("Request").response("Response")
-                        .addHeader("authId", ((SigninDetails) App.getInstance().signinDetailsDao.queryBuilder().list()
-                                .get(0)).getProvider_id())
+                        .log(Log.INFO).request("Request").response("Response")
+                        .addHeader("authId", App.getInstance().signinDetailsDao.queryBuilder().list()
+                                .get(0).getProvider_id())
                         .build()
                 )
                 .connectTimeout(60, TimeUnit.SECONDS)
@@ -168,17 +168,14 @@ public class ApiModule {
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .build();
 
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://" + com.valvitor.Config.HOST + "/servicejoy/")
+        return new Retrofit.Builder()
+                .baseUrl("http://" + Config.HOST + "/servicejoy/")
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(builder)
+                .client(client)
                 .build();
-
-        return retrofit;
 
     }
     public static ApiInterface getApiAuthInterface(Context context) {
-        ApiInterface mAuthServiceInterface = getAuthClient(context).create(ApiInterface.class);
-        return mAuthServiceInterface;
+        return getAuthClient(context).create(ApiInterface.class);
     }
 }
