@@ -30,7 +30,6 @@ import com.valvitor.injection.module.PresenterModule_ProvidesInComingPresenterFa
 import com.valvitor.injection.module.PresenterModule_ProvidesInboxPresenterFactory;
 import com.valvitor.injection.module.PresenterModule_ProvidesOurOrdersFMPresenterFactory;
 import com.valvitor.injection.module.PresenterModule_ProvidesOurOrdersPresenterFactory;
-import com.valvitor.injection.module.PresenterModule_ProvidesPayoutHistoryFactory;
 import com.valvitor.injection.module.PresenterModule_ProvidesPayoutPresenterFactory;
 import com.valvitor.injection.module.PresenterModule_ProvidesProfilePresenterFactory;
 import com.valvitor.injection.module.PresenterModule_ProvidesRegisterPresenterFactory;
@@ -38,6 +37,7 @@ import com.valvitor.injection.module.PresenterModule_ProvidesSiginPresenterFacto
 import com.valvitor.injection.module.PresenterModule_ProvidesSplashPresenterFactory;
 import com.valvitor.injection.module.PresenterModule_ProvidesStartRidePresenterFactory;
 import com.valvitor.injection.module.PresenterModule_ProvidesTaxiPresenterFactory;
+import com.valvitor.injection.module.PresenterModule_ProvidesTransactionHistoryPresenterFactory;
 import com.valvitor.injection.module.PresenterModule_ProvidestaxiCashPresenterFactory;
 import com.valvitor.ui.MainActivity.MainActivity;
 import com.valvitor.ui.MainActivity.MainActivity_MembersInjector;
@@ -280,7 +280,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<HandyTrackActivity> handyTrackActivityMembersInjector;
 
-  private Provider<TransactionHistoryPresenter> providesPayoutHistoryProvider;
+  private Provider<TransactionHistoryPresenter> providesTransactionHistoryPresenterProvider;
 
   private MembersInjector<TransactionHistoryActivity> transactionHistoryActivityMembersInjector;
 
@@ -447,9 +447,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.transacitonHistoryImplMembersInjector = TransacitonHistoryImpl_MembersInjector.create(providesAuthApiServiceProvider);
 
-    this.providesPayoutHistoryProvider = PresenterModule_ProvidesPayoutHistoryFactory.create(builder.presenterModule);
+    this.providesTransactionHistoryPresenterProvider = PresenterModule_ProvidesTransactionHistoryPresenterFactory.create(builder.presenterModule);
 
-    this.transactionHistoryActivityMembersInjector = TransactionHistoryActivity_MembersInjector.create(providesPayoutHistoryProvider);
+    this.transactionHistoryActivityMembersInjector = TransactionHistoryActivity_MembersInjector.create(providesTransactionHistoryPresenterProvider);
 
     this.providesFoodPresenterProvider = PresenterModule_ProvidesFoodPresenterFactory.create(builder.presenterModule);
 

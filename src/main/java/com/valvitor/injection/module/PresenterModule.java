@@ -130,7 +130,7 @@ public class PresenterModule {
     }
 
     @Provides
-    TransactionHistoryPresenter providesPayoutHistory() {
+    TransactionHistoryPresenter providesTransactionHistoryPresenter() {
         return new TransacitonHistoryImpl();
     }
 
