@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
+import com.yalantis.ucrop.UCrop;
+
 public class TempActivity extends AppCompatActivity {
 
     PickerManager pickerManager;
@@ -28,7 +30,7 @@ public class TempActivity extends AppCompatActivity {
 
         switch (requestCode) {
             // crop result
-            case 69: {
+            case UCrop.REQUEST_CROP: {
                 if (data != null) {
                     pickerManager.handleCropResult(data);
                 } else {
