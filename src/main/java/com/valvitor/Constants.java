@@ -89,7 +89,7 @@ public class Constants {
         TextView textView = sbView.findViewById(R.id.snackbar_text);
 
         textView.setTextColor(activity.getResources().getColor(R.color.white));
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         } else {
             textView.setGravity(Gravity.CENTER_HORIZONTAL);

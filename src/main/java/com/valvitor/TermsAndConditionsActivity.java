@@ -76,24 +76,24 @@ public class TermsAndConditionsActivity extends AppCompatActivity implements Vie
         Intent intent;
         switch (v.getId()) {
             case R.id.tv_bike_url:
-                intent = new Intent(TermsAndConditionsActivity.this, com.valvitor.WebViewActivity.class);
+                intent = new Intent(TermsAndConditionsActivity.this, WebViewActivity.class);
                 intent.putExtra(Config.LAYOUT_URL, tv_bikeUrl.getText().toString());
                 startActivity(intent);
                 break;
 
             case R.id.tv_last_url:
-                intent = new Intent(TermsAndConditionsActivity.this, com.valvitor.WebViewActivity.class);
+                intent = new Intent(TermsAndConditionsActivity.this, WebViewActivity.class);
                 intent.putExtra(Config.LAYOUT_URL, tv_lastUrl.getText().toString());
                 startActivity(intent);
                 break;
 
             case R.id.tv_moto_url:
-                intent = new Intent(TermsAndConditionsActivity.this, com.valvitor.WebViewActivity.class);
+                intent = new Intent(TermsAndConditionsActivity.this, WebViewActivity.class);
                 intent.putExtra(Config.LAYOUT_URL, tv_motoUrl.getText().toString());
                 startActivity(intent);
                 break;
             case R.id.tv_privacy_url:
-                intent = new Intent(TermsAndConditionsActivity.this, com.valvitor.WebViewActivity.class);
+                intent = new Intent(TermsAndConditionsActivity.this, WebViewActivity.class);
                 intent.putExtra(Config.LAYOUT_URL, tv_privacyUrl.getText().toString());
                 startActivity(intent);
                 break;

@@ -35,7 +35,7 @@ public class WebViewActivity extends AppCompatActivity {
         }
         webLoader.setVisibility(View.VISIBLE);
         setUpToolbar();
-        loadWebViewLoad(webView);
+        loadWebView(webView);
     }
 
     public void setUpToolbar() {
@@ -49,7 +49,7 @@ public class WebViewActivity extends AppCompatActivity {
         });
     }
 
-    private void loadWebViewLoad(WebView webView) {
+    private void loadWebView(WebView webView) {
 
 
         webView.getSettings().setJavaScriptEnabled(true);
