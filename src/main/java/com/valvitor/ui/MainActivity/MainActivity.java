@@ -32,7 +32,6 @@ import com.valvitor.ui.MainActivity.presenter.MainPresenter;
 import com.valvitor.ui.MainActivity.presenter.MainView;
 import com.valvitor.ui.OurOrders.OurOrdersFragment;
 import com.valvitor.ui.OurOrdersFM.OurOrdersFMFragment;
-import com.valvitor.ui.Signin.Model.SigninDetails;
 import com.valvitor.ui.TaxiFragment.TaxiFragment;
 import com.valvitor.ui.Welcome.WelcomeActivity;
 import com.valvitor.ui.beforeorderhistory.BeforeOrderHistory;
@@ -216,7 +215,7 @@ public class MainActivity extends AppCompatActivity implements MainView, Navigat
     private void removeNode(String node, String s) {
         Log.e("MainActivity", "removeNode: " + node + " " + s);
         if (App.getInstance().signinDetailsDao.queryBuilder().list().size() > 0) {
-            String driverId = ((SigninDetails) App.getInstance().signinDetailsDao.queryBuilder().list().get(0)).getProvider_id();
+            String driverId = App.getInstance().signinDetailsDao.queryBuilder().list().get(0).getProvider_id();
             FirebaseDatabase.getInstance().getReference(node).child(driverId).removeValue();
         }
     }
