@@ -89,7 +89,6 @@ import com.valvitor.ui.OurOrders.Presenter.OurOrdersPresenter;
 import com.valvitor.ui.OurOrders.Presenter.OurOrdersView;
 import com.valvitor.ui.OurOrdersFM.Model.UpdateStatusRequest;
 import com.valvitor.ui.OurOrdersFM.Model.UpdateStatusResponse;
-import com.valvitor.ui.Signin.Model.SigninDetails;
 import com.valvitor.ui.TaxiFragment.model.CommonResponse;
 import com.valvitor.ui.TaxiFragment.model.FirebaseModel;
 import com.valvitor.ui.foodOrdersActivity.Model.HandyManRating;
@@ -203,7 +202,7 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
 
         fragmentManager = getFragmentManager();
 
-        newRecyclerView = (RecyclerView) view.findViewById(R.id.newRecyclerView);
+        newRecyclerView = view.findViewById(R.id.newRecyclerView);
         switchBtn = view.findViewById(R.id.switchBtn);
 
         DaggerAppComponent.create().inject(this);
@@ -214,11 +213,11 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 
-        txtNoVals = (AppCompatTextView) view.findViewById(R.id.txtNoVals);
+        txtNoVals = view.findViewById(R.id.txtNoVals);
         if (App.getInstance().signinDetailsDao.queryBuilder().list().size()>0)
         {
             Log.e(TAG, "removeAvailableDriversNode: " );
-           driverId = ((SigninDetails) App.getInstance().signinDetailsDao.queryBuilder().list().get(0)).getProvider_id();
+           driverId = App.getInstance().signinDetailsDao.queryBuilder().list().get(0).getProvider_id();
         }
 
         radioOngoingOrders.setText("Current Orders");
@@ -260,7 +259,7 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
     private void initMap() {
 
         SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
-        mapFragment.getMapAsync((OnMapReadyCallback) OurOrdersFragment.this);
+        mapFragment.getMapAsync(OurOrdersFragment.this);
 
     }
 
@@ -490,12 +489,12 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
         mBottomSheetDialog.setContentView(bottomSheet);
         mBottomSheetDialog.setCancelable(false);
 
-        ratingBar = (RatingBar) mBottomSheetDialog.findViewById(R.id.rating);
-        tv_booking_id = (AppCompatTextView) mBottomSheetDialog.findViewById(R.id.tv_booking_id);
-        img_before_service = (AppCompatImageView) mBottomSheetDialog.findViewById(R.id.img_before_service);
-        img_after_service = (AppCompatImageView) mBottomSheetDialog.findViewById(R.id.img_after_service);
-        et_description = (AppCompatEditText) mBottomSheetDialog.findViewById(R.id.et_description);
-        btn_submit = (AppCompatButton) mBottomSheetDialog.findViewById(R.id.btn_submit);
+        ratingBar = mBottomSheetDialog.findViewById(R.id.rating);
+        tv_booking_id = mBottomSheetDialog.findViewById(R.id.tv_booking_id);
+        img_before_service = mBottomSheetDialog.findViewById(R.id.img_before_service);
+        img_after_service = mBottomSheetDialog.findViewById(R.id.img_after_service);
+        et_description = mBottomSheetDialog.findViewById(R.id.et_description);
+        btn_submit = mBottomSheetDialog.findViewById(R.id.btn_submit);
 
 
         btn_submit.setOnClickListener(new View.OnClickListener() {
