@@ -64,7 +64,7 @@ public class OurOrdersImpl extends BasePresenter<OurOrdersView>
         }
     }
     @Override
-    public void getHandyManUpdateRequest(UpdateStatusRequestHandy updateStatus,String job_id) {
+    public void getHandyManUpdateRequest(UpdateStatusRequestHandy updateStatus,String status) {
         if (App.getInstance().isOnline())
         {
             getView().showProgress();
@@ -75,7 +75,7 @@ public class OurOrdersImpl extends BasePresenter<OurOrdersView>
                             if (response.isSuccessful())
                             {
                                  getView().hideProgress();
-                                getView().gotoHandyManOngoingOrder(job_id);
+                                getView().gotoHandyManOngoingOrder(status);
                             }else {
                                 getView().hideProgress();
                             }
@@ -115,11 +115,11 @@ public class OurOrdersImpl extends BasePresenter<OurOrdersView>
         }
     }
     @Override
-    public void updateStatus(String jobID) {
+    public void updateStatus(String providerType) {
 
         if (App.getInstance().isOnline())
         {
-            apiInterface.UpdateStatus(jobID)
+            apiInterface.UpdateStatus(providerType)
                     .enqueue(new Callback<UpdateStatusResponse>() {
                         @Override
                         public void onResponse(Call<UpdateStatusResponse> call, Response<UpdateStatusResponse> response) {

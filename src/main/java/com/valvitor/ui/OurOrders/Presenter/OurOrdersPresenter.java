@@ -13,9 +13,9 @@ import okhttp3.RequestBody;
 
 public interface OurOrdersPresenter extends Presenter<OurOrdersView> {
     void getHandyManProviderRequest(ProviderRequest providerRequest);
-    void getHandyManUpdateRequest(UpdateStatusRequestHandy updateStatusRequest,String jobId);
+    void getHandyManUpdateRequest(UpdateStatusRequestHandy updateStatusRequest,String status);
     void sendStatus(UpdateStatusRequest updateStatus);
-    void updateStatus(String jobID);
+    void updateStatus(String providerType);
     void uploadJobPic(HashMap<String, RequestBody> map, MultipartBody.Part file);
     void getPictures(String jobId);
     void sumbitRating(HandyManRating ratingRequest);

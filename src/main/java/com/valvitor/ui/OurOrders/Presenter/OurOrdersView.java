@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 public interface OurOrdersView extends BaseView {
     void setHandyManProviderRequest(ArrayList<HandyManProviderDetails> handyManProviderDetails);
-    void gotoHandyManOngoingOrder(String jobId);
+    void gotoHandyManOngoingOrder(String status);
     void getStatus(UpdateStatusResponse updateStatus);
     void sucessUploadPics(CommonResponse commonResponse);
     void showMessage(String message);

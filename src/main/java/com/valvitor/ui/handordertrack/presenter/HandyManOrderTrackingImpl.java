@@ -30,9 +30,9 @@ public class HandyManOrderTrackingImpl extends BasePresenter<HandyManOrderTracki
     }
 
     @Override
-    public void getStatus(String jobId, String providerId) {
+    public void getStatus(String serviceType, String requestId) {
         if (App.getInstance().isOnline()) {
-            apiInterface.getHistoryDetailsHandy(jobId, providerId).enqueue(new Callback<HandyManResponse>() {
+            apiInterface.getHistoryDetailsHandy(serviceType, requestId).enqueue(new Callback<HandyManResponse>() {
                 @Override
                 public void onResponse(Call<HandyManResponse> call, Response<HandyManResponse> response) {
                     if (response.isSuccessful()) {

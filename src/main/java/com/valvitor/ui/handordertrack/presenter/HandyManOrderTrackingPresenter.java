@@ -3,5 +3,5 @@ package com.valvitor.ui.handordertrack.presenter;
 import com.valvitor.base.Presenter;
 
 public interface HandyManOrderTrackingPresenter extends Presenter<HandyManOrderTrackingView> {
-    void getStatus(String jobId, String providerId);
+    void getStatus(String serviceType, String requestId);
 }
