@@ -250,7 +250,7 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
         getArgumentsCheckBacPressed();
 
         init();
-        getFromArguments();
+        loadNewOrders();
 
 
         return view;
@@ -335,7 +335,7 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
         }
     }
 
-    private void getFromArguments() {
+    private void loadNewOrders() {
 
 
         ProviderRequest request = new ProviderRequest();
