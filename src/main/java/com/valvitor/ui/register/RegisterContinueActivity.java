@@ -281,8 +281,8 @@ public class RegisterContinueActivity extends AppCompatActivity implements Regis
         mBottomSheetDialog = new BottomSheetDialog(this);
         bottomSheet = getLayoutInflater().inflate(R.layout.bottom_sheet_select_images, null);
         mBottomSheetDialog.setContentView(bottomSheet);
-        AppCompatTextView galleryText = (AppCompatTextView) mBottomSheetDialog.findViewById(R.id.tv_gallery);
-        AppCompatTextView cameraText = (AppCompatTextView) mBottomSheetDialog.findViewById(R.id.tv_camera);
+        AppCompatTextView galleryText = mBottomSheetDialog.findViewById(R.id.tv_gallery);
+        AppCompatTextView cameraText = mBottomSheetDialog.findViewById(R.id.tv_camera);
 
         cameraText.setOnClickListener(new View.OnClickListener() {
             @Override

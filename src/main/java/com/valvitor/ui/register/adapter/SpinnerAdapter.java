@@ -44,7 +44,7 @@ public class SpinnerAdapter extends ArrayAdapter<String> {
         // Inflate from whichever activity this adapter was created with
         LayoutInflater inflater = ctx!=null?(LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE):(LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View mySpinner = inflater.inflate(R.layout.spinner_value_layout, parent, false);
-        AppCompatTextView main_text = (AppCompatTextView) mySpinner.findViewById(R.id.tv_flag_name);
+        AppCompatTextView main_text = mySpinner.findViewById(R.id.tv_flag_name);
         main_text.setText(vehicleLists.get(position));
         if (vehicleLists.size()==0){
             main_text.setText("No Vehicles");

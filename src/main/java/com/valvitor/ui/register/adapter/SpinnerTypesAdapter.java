@@ -34,7 +34,7 @@ public class SpinnerTypesAdapter extends ArrayAdapter<String> {
     public View getCustomView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View mySpinner = inflater.inflate(R.layout.spinner_value_layout, parent, false);
-        AppCompatTextView main_text = (AppCompatTextView) mySpinner.findViewById(R.id.tv_flag_name);
+        AppCompatTextView main_text = mySpinner.findViewById(R.id.tv_flag_name);
         main_text.setText(contentArray[position]);
         ImageView icon =  mySpinner.findViewById(R.id.flag_icon);
         return mySpinner;
