@@ -522,7 +522,7 @@ public class RegisterActivity extends AppCompatActivity implements RegisterView 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1:
+            case SELECT_FILE:
                 if (resultCode == RESULT_OK) {
                     profileURI = data.getData();
                     String selectedImagePath = getRealPathFromURI(profileURI);

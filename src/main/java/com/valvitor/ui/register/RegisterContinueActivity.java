@@ -482,7 +482,7 @@ public class RegisterContinueActivity extends AppCompatActivity implements Regis
 
     private boolean checkPermissions() {
         int result;
-        if (android.os.Build.VERSION.SDK_INT > 22) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
             List<String> listPermissionsNeeded = new ArrayList<>();
             result = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (result == PackageManager.PERMISSION_DENIED) {
@@ -527,7 +527,7 @@ public class RegisterContinueActivity extends AppCompatActivity implements Regis
                 }
 
                 break;
-            case 1:
+            case SELECT_FILE:
                 if (resultCode == RESULT_OK) {
                     profileURI = data.getData();
                     String filepath = getRealPathFromURI(profileURI);
@@ -538,8 +538,8 @@ public class RegisterContinueActivity extends AppCompatActivity implements Regis
                 }
 
                 break;
-            case 203:
-                if(requestCode==203){
+            case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
+                if(requestCode==CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE){
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
                     if (resultCode == RESULT_OK) {
 
