@@ -155,8 +155,7 @@ public class RegisterActivity extends AppCompatActivity implements RegisterView 
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 String itemSelect = adapterView.getItemAtPosition(i).toString();
                 Log.e("Mira ", "onItemSelected:itemSelect "+itemSelect);
-                long itemSelectId = l;
-                Log.e("Mira ", "onItemSelected:itemSelectId "+itemSelectId);
+                Log.e("Mira ", "onItemSelected:itemSelectId "+l);
 
                 for (int j = 0; j < response.getData().size(); j++) {
                     if (itemSelect.equals(response.getData().get(j).getProvider_admin_profile().getName())) {
@@ -182,7 +181,6 @@ public class RegisterActivity extends AppCompatActivity implements RegisterView 
 
     public void getCountry() {
         //To get the country from the location
-        String country_name;
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -200,7 +198,6 @@ public class RegisterActivity extends AppCompatActivity implements RegisterView 
                         l.getLongitude(), 1);
                 if (addressList != null && addressList.size() > 0) {
                     country_name = addressList.get(0).getCountryName();
-                    this.country_name = country_name;
                     Log.e("Mira ", "getCountry: " + country_name);
                 } else {
                     continue;

@@ -265,8 +265,7 @@ public class RegisterContinueActivity extends AppCompatActivity implements Regis
                     List<Address> location = geoCoder.getFromLocation(currentLocation.getLatitude(), currentLocation.getLongitude(), 1);
                     if (location != null && location.size() > 0) {
                         Address address = location.get(0);
-                        String country_code = address.getCountryName();
-                        country_name = country_code;
+                        country_name = address.getCountryName();
                         Log.e("Nive ", "getCountry: "+country_name );
                         break;
                     }
