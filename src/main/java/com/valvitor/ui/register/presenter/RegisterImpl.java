@@ -35,10 +35,10 @@ public class RegisterImpl extends BasePresenter<RegisterView> implements Registe
     }
 
     @Override
-    public void register(HashMap<String, RequestBody> map, MultipartBody.Part file, MultipartBody.Part other_file) {
+    public void register(HashMap<String, RequestBody> map, MultipartBody.Part idProof, MultipartBody.Part profileImage) {
         if (App.getInstance().isOnline()) {
             getView().showProgress();
-            Call<SigninResponse> call = apiInterface.register(map, file, other_file);
+            Call<SigninResponse> call = apiInterface.register(map, idProof, profileImage);
             call.enqueue(new Callback<SigninResponse>() {
                 @Override
                 public void onResponse(Call<SigninResponse> call, Response<SigninResponse> response) {
@@ -71,10 +71,10 @@ public class RegisterImpl extends BasePresenter<RegisterView> implements Registe
     }
 
     @Override
-    public void registerOnDemand(HashMap<String, RequestBody> map, MultipartBody.Part other_file) {
+    public void registerOnDemand(HashMap<String, RequestBody> map, MultipartBody.Part profileImage) {
         if (App.getInstance().isOnline()) {
             getView().showProgress();
-            Call<SigninResponse> call = apiInterface.registerOnDemand(map, other_file);
+            Call<SigninResponse> call = apiInterface.registerOnDemand(map, profileImage);
             call.enqueue(new Callback<SigninResponse>() {
                 @Override
                 public void onResponse(Call<SigninResponse> call, Response<SigninResponse> response) {
@@ -106,11 +106,11 @@ public class RegisterImpl extends BasePresenter<RegisterView> implements Registe
     }
 
     @Override
-    public void getDetails(String catType, String catId) {
+    public void getDetails(String serviceType, String country) {
 
         if (App.getInstance().isOnline()) {
             getView().showProgress();
-                Call<DetailsResponse> call = apiInterface.getDetails(catType,catId);
+                Call<DetailsResponse> call = apiInterface.getDetails(serviceType,country);
                 call.enqueue(new Callback<DetailsResponse>() {
                     @Override
                     public void onResponse(Call<DetailsResponse> call, Response<DetailsResponse> response) {
@@ -157,11 +157,11 @@ public class RegisterImpl extends BasePresenter<RegisterView> implements Registe
     }
 
     @Override
-    public void getVehicels(String token , String userId) {
+    public void getVehicels(String serviceType , String country) {
 
         if (App.getInstance().isOnline()){
             getView().showProgress();
-            Call<VehicleResponse> call = apiInterface.getVehicels(token,userId);
+            Call<VehicleResponse> call = apiInterface.getVehicels(serviceType,country);
             call.enqueue(new Callback<VehicleResponse>() {
                 @Override
                 public void onResponse(Call<VehicleResponse> call, Response<VehicleResponse> response) {

@@ -8,9 +8,9 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 public interface RegisterPresenter extends Presenter<RegisterView> {
-    void register(HashMap<String, RequestBody> map, MultipartBody.Part file, MultipartBody.Part other_file);
-    void registerOnDemand(HashMap<String, RequestBody> map, MultipartBody.Part file);
-    void getDetails(String catType, String catId);
+    void register(HashMap<String, RequestBody> map, MultipartBody.Part idProof, MultipartBody.Part profileImage);
+    void registerOnDemand(HashMap<String, RequestBody> map, MultipartBody.Part profileImage);
+    void getDetails(String serviceType, String country);
     void getSubCategory(String categoryId);
-    void getVehicels(String token,String userId);
+    void getVehicels(String serviceType,String country);
  }
