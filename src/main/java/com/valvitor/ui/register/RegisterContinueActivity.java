@@ -113,7 +113,7 @@ public class RegisterContinueActivity extends AppCompatActivity implements Regis
     private static final int SELECT_FILE = 1;
     private File cameraFile;
     private Uri uriCam,profileURI;
-    private File avatarFile, avatarFile1;
+    private File idProofFile, profileImageFile;
     private String itemId = null;
     private String supercategoryId;
     private String subCategoryId;
@@ -415,21 +415,21 @@ public class RegisterContinueActivity extends AppCompatActivity implements Regis
         Log.e("Nive ", "callRegisterApi: "+ PrefConnect.readString(RegisterContinueActivity.this, "PROFILE_PIC","") );
       /***image upload***/
         if (resultUri != null&&PrefConnect.readString(RegisterContinueActivity.this, "PROFILE_PIC","")!=null) {
-            avatarFile = FilePath.getPath(this, resultUri);
-            avatarFile1 = FilePath.getPath(this, Uri.parse(PrefConnect.readString(RegisterContinueActivity.this, "PROFILE_PIC","")));
+            idProofFile = FilePath.getPath(this, resultUri);
+            profileImageFile = FilePath.getPath(this, Uri.parse(PrefConnect.readString(RegisterContinueActivity.this, "PROFILE_PIC","")));
             Log.e("Nive ", "callRegisterApi:uri " );
         }
 
-        Log.e("Nive ", "callRegisterApi:avatarFile1 "+avatarFile1 );
-        Log.e("Nive ", "callRegisterApi:avatarFile "+avatarFile );
-        if (avatarFile != null&&avatarFile1!=null) {
+        Log.e("Nive ", "callRegisterApi:profileImageFile "+profileImageFile );
+        Log.e("Nive ", "callRegisterApi:idProofFile "+idProofFile );
+        if (idProofFile != null&&profileImageFile!=null) {
             Log.e("Nive ", "callRegisterApi:file " );
             // create RequestBody instance from file
-            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), avatarFile);
-            MultipartBody.Part multipartBody = MultipartBody.Part.createFormData("id_proof", avatarFile.getName(), requestFile);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), idProofFile);
+            MultipartBody.Part multipartBody = MultipartBody.Part.createFormData("id_proof", idProofFile.getName(), requestFile);
 
-            RequestBody requestFile1 = RequestBody.create(MediaType.parse("multipart/form-data"), avatarFile1);
-            MultipartBody.Part multipartBody1 = MultipartBody.Part.createFormData("profile_image", avatarFile1.getName(), requestFile1);
+            RequestBody requestFile1 = RequestBody.create(MediaType.parse("multipart/form-data"), profileImageFile);
+            MultipartBody.Part multipartBody1 = MultipartBody.Part.createFormData("profile_image", profileImageFile.getName(), requestFile1);
 
             map1.put("id_proof", multipartBody);
             map1.put("profile_image",multipartBody1);
@@ -439,8 +439,8 @@ public class RegisterContinueActivity extends AppCompatActivity implements Regis
     }
 
     @NonNull
-    public RequestBody createPartFromString(String ride_id) {
-        return RequestBody.create(MultipartBody.FORM, ride_id);
+    public RequestBody createPartFromString(String value) {
+        return RequestBody.create(MultipartBody.FORM, value);
     }
 
     @Override
