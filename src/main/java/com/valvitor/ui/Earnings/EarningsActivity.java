@@ -70,7 +70,7 @@ public class EarningsActivity extends AppCompatActivity implements ConnectivityR
         chart = findViewById(R.id.weeklyChart);
         earningsToday = findViewById(R.id.earnings_today);
         tripsToday = findViewById(R.id.totalTrips);
-        earning_total = (TextView) findViewById(R.id.earning_total);
+        earning_total = findViewById(R.id.earning_total);
 
         setUpToolbar();
         com.valvitor.app.App.getInstance().setConnectivityListener(this);

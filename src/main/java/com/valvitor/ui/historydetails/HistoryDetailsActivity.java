@@ -152,7 +152,7 @@ public class HistoryDetailsActivity extends BaseActivity implements HistoryDetai
             String tot_amt = pos.getBill_amount();
             Log.e("Nive ", "onCreate:tot "+tot_amt);
             txtTotal.setText(pos.getCurrency()+" "+tot_amt);
-            presenter.getResult(((com.valvitor.ui.Signin.Model.SigninDetails) com.valvitor.app.App.getInstance().signinDetailsDao.queryBuilder().list().get(0)).getProvider_id(), pos.getRequest_id());
+            presenter.getResult(com.valvitor.app.App.getInstance().signinDetailsDao.queryBuilder().list().get(0).getProvider_id(), pos.getRequest_id());
 
 
 

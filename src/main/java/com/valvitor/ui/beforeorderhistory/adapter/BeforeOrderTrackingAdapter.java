@@ -70,13 +70,13 @@ public class BeforeOrderTrackingAdapter extends RecyclerView.Adapter<BeforeOrder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            hitory_cardView = (CardView) itemView.findViewById(R.id.hitory_cardView);
-            provider_name = (TextView) itemView.findViewById(R.id.provider_name);
-            time = (TextView) itemView.findViewById(R.id.time);
-            pickup = (TextView) itemView.findViewById(R.id.pickup);
-            drop = (TextView) itemView.findViewById(R.id.drop);
-            totFare = (TextView) itemView.findViewById(R.id.totFare);
-            image = (ImageView) itemView.findViewById(R.id.image);
+            hitory_cardView = itemView.findViewById(R.id.hitory_cardView);
+            provider_name = itemView.findViewById(R.id.provider_name);
+            time = itemView.findViewById(R.id.time);
+            pickup = itemView.findViewById(R.id.pickup);
+            drop = itemView.findViewById(R.id.drop);
+            totFare = itemView.findViewById(R.id.totFare);
+            image = itemView.findViewById(R.id.image);
         }
     }
 

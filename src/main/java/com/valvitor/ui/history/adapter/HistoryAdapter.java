@@ -87,14 +87,14 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
             public ViewHolder(View v) {
                   super(v);
 
-                  hitory_cardView = (CardView) v.findViewById(R.id.hitory_cardView);
-                  provider_name = (TextView) v.findViewById(R.id.provider_name);
-                  time = (TextView) v.findViewById(R.id.time);
-                  pickup = (TextView) v.findViewById(R.id.pickup);
-                  drop = (TextView) v.findViewById(R.id.drop);
-                  totFare = (TextView) v.findViewById(R.id.totFare);
-                  image = (ImageView) v.findViewById(R.id.image);
-                  tv_pic_location = (TextView) v.findViewById(R.id.tv_pic_location);
+                  hitory_cardView = v.findViewById(R.id.hitory_cardView);
+                  provider_name = v.findViewById(R.id.provider_name);
+                  time = v.findViewById(R.id.time);
+                  pickup = v.findViewById(R.id.pickup);
+                  drop = v.findViewById(R.id.drop);
+                  totFare = v.findViewById(R.id.totFare);
+                  image = v.findViewById(R.id.image);
+                  tv_pic_location = v.findViewById(R.id.tv_pic_location);
 
 
             }
