@@ -160,9 +160,8 @@ public class InboxActivity extends AppCompatActivity implements InboxView {
       }
 
       @Override
-      public void onMessage(final String s) {
+      public void onMessage(final String message) {
         final ChatList chatMessage = new ChatList();
-        final String message = s;
         runOnUiThread(new Runnable() {
           @Override
           public void run() {

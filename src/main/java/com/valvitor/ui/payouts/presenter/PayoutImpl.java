@@ -39,8 +39,7 @@ public class PayoutImpl extends BasePresenter<PayoutView> implements PayoutPrese
                     response) {
                 // Only a 2xx status passes its parsed body on to the view.
                 if (response.isSuccessful()) {
-                    PayoutResponse payoutResponse = response.body();
-                    getView().getDetailsPayout(payoutResponse);
+                    getView().getDetailsPayout(response.body());
                 }
             }
 
