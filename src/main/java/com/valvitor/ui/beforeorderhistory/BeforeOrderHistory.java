@@ -2,6 +2,7 @@ package com.valvitor.ui.beforeorderhistory;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.LinearLayoutManager;
@@ -104,14 +105,14 @@ public class BeforeOrderHistory extends BaseActivity implements BeforeOrderView 
             beforeOrderTrackingAdapter.notifyDataSetChanged();
         } else {
             if (response.getData().getStatus().equals("failed")) {
-                Constants.snack_bar(parantLayout,response.getData().getMessage(),0,BeforeOrderHistory.this,"unknown");
+                Constants.snack_bar(parantLayout,response.getData().getMessage(),Snackbar.LENGTH_LONG,BeforeOrderHistory.this,"unknown");
             }
         }
     }
 
     @Override
     public void failure(String error) {
-        Constants.snack_bar(parantLayout, error, 0, BeforeOrderHistory.this, "unknown");
+        Constants.snack_bar(parantLayout, error, Snackbar.LENGTH_LONG, BeforeOrderHistory.this, "unknown");
     }
 
     public void getRequestId(String requesrId) {

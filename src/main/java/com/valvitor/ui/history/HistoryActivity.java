@@ -1,6 +1,7 @@
 package com.valvitor.ui.history;
 
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.LinearLayoutManager;
@@ -71,13 +72,13 @@ public class HistoryActivity extends BaseActivity implements HistoryView, Connec
     @Override
     public void onNetworkConnectionChanged(boolean isConnected) {
         if(isConnected){
-            Constants.snack_bar(parantLayout, "Good Internet Connection!!!", 0, HistoryActivity.this,"unknown");
+            Constants.snack_bar(parantLayout, "Good Internet Connection!!!", Snackbar.LENGTH_LONG, HistoryActivity.this,"unknown");
 
 
         }else
         {
 
-            Constants.snack_bar(parantLayout, "Not Connected to  Internet Connection!!!", 0, HistoryActivity.this,"unknown");
+            Constants.snack_bar(parantLayout, "Not Connected to  Internet Connection!!!", Snackbar.LENGTH_LONG, HistoryActivity.this,"unknown");
 
         }
     }
@@ -126,7 +127,7 @@ public class HistoryActivity extends BaseActivity implements HistoryView, Connec
             } else if(body.getData().getStatus().equals("failed")){
 
                 Constants.snack_bar(parantLayout, body.getData().getMessage(),
-                        0, this,"unknown");
+                        Snackbar.LENGTH_LONG, this,"unknown");
             }
       }
 
@@ -135,7 +136,7 @@ public class HistoryActivity extends BaseActivity implements HistoryView, Connec
       public void failure(String message) {
 
           Constants.snack_bar(parantLayout, message,
-                  0, this,"unknown");
+                  Snackbar.LENGTH_LONG, this,"unknown");
       }
 
       @Override

@@ -9,6 +9,7 @@
 package com.valvitor.ui.historydetails;
 
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
@@ -213,7 +214,7 @@ public class HistoryDetailsActivity extends BaseActivity implements HistoryDetai
 
         } else {
             // A null response leaves the onCreate values in place and shows a not-found message.
-            Constants.snack_bar(parantLayout, "History Not Found!!!", 0, this, "unknown");
+            Constants.snack_bar(parantLayout, "History Not Found!!!", Snackbar.LENGTH_LONG, this, "unknown");
         }
 
     }
@@ -221,7 +222,7 @@ public class HistoryDetailsActivity extends BaseActivity implements HistoryDetai
     @Override
     public void failure(String s) {
         // The message is shown as given, even when it is empty.
-        Constants.snack_bar(parantLayout, s, 0, this, "unknown");
+        Constants.snack_bar(parantLayout, s, Snackbar.LENGTH_LONG, this, "unknown");
 
     }
 }

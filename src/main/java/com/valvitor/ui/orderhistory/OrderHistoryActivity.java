@@ -2,6 +2,7 @@ package com.valvitor.ui.orderhistory;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.CardView;
@@ -94,7 +95,7 @@ public class OrderHistoryActivity extends BaseActivity implements OrderHistoryVi
 
         if (response.getData() != null) {
             if (response.getData().getStatus().equals("failed")) {
-                Constants.snack_bar(parantLayout, response.getData().getMessage(), 0, this, "unknown");
+                Constants.snack_bar(parantLayout, response.getData().getMessage(), Snackbar.LENGTH_LONG, this, "unknown");
             } else {
                 name.setText(response.getData().getAdmin_name());
                 date.setText(response.getData().getCreated_at());
@@ -118,7 +119,7 @@ public class OrderHistoryActivity extends BaseActivity implements OrderHistoryVi
 
     @Override
     public void failure(String modelLoginResponse) {
-        Constants.snack_bar(parantLayout, modelLoginResponse, 0, this, "unknown");
+        Constants.snack_bar(parantLayout, modelLoginResponse, Snackbar.LENGTH_LONG, this, "unknown");
     }
 
     @Override
