@@ -118,8 +118,8 @@ public class OrderHistoryActivity extends BaseActivity implements OrderHistoryVi
     }
 
     @Override
-    public void failure(String modelLoginResponse) {
-        Constants.snack_bar(parantLayout, modelLoginResponse, Snackbar.LENGTH_LONG, this, "unknown");
+    public void failure(String message) {
+        Constants.snack_bar(parantLayout, message, Snackbar.LENGTH_LONG, this, "unknown");
     }
 
     @Override

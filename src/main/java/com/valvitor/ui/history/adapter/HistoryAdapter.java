@@ -27,10 +27,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
       private Activity mContext ;
     public  String type;
 
-      public HistoryAdapter (Activity context, ArrayList<HistoryModelList> list, String intent) {
+      public HistoryAdapter (Activity context, ArrayList<HistoryModelList> list, String type) {
             this.mContext = context;
             this.mList = list;
-            this.type = intent;
+            this.type = type;
             Log.e("Kaelen", "HistoryAdapter: "+type );
             Log.e("Kaelen", "HistoryAdapter:Mlist "+list );
       }

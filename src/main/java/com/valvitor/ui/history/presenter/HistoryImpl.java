@@ -1,5 +1,5 @@
 /*
- * Requests history for an id from the API and passes the result to the attached HistoryView.
+ * Requests history for a provider type from the API and passes the result to the attached HistoryView.
  * attachView stores the view and then fills apiInterface from a new Dagger component, so it must
  * run before getDetails. When the app reports being offline, no request is sent: the app's offline
  * handler runs and the view gets an empty failure message.
@@ -34,9 +34,9 @@ public class HistoryImpl extends BasePresenter<HistoryView> implements HistoryPr
     }
 
     @Override
-    public void getDetails(String id) {
+    public void getDetails(String type) {
         if (App.getInstance().isOnline()) {
-            apiInterface.getDriverHistory(id).enqueue(new Callback<HistoryResponse>() {
+            apiInterface.getDriverHistory(type).enqueue(new Callback<HistoryResponse>() {
                 @Override
                 public void onResponse(Call<HistoryResponse> call, Response<HistoryResponse> response) {
 

@@ -1,5 +1,5 @@
 /*
- * Adds to the base presenter one request that loads history details by an id string.
+ * Adds to the base presenter one request that loads the history of a provider type.
  */
 package com.valvitor.ui.history.presenter;
 
@@ -7,5 +7,5 @@ import com.valvitor.base.Presenter;
 
 public interface HistoryPresenter extends Presenter<HistoryView> {
 
-    void getDetails(String s);
+    void getDetails(String type);
 }

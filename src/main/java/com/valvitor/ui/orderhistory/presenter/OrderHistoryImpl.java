@@ -26,10 +26,10 @@ public class OrderHistoryImpl extends BasePresenter<OrderHistoryView> implements
     }
 
     @Override
-    public void getStatus(String orderid, String userid) {
+    public void getStatus(String type, String requestId) {
         if (App.getInstance().isOnline()) {
             getView().showProgress();
-            Call<OrderTrackingResponse> call = apiInterface.getHistoryDetail(orderid, userid);
+            Call<OrderTrackingResponse> call = apiInterface.getHistoryDetail(type, requestId);
             call.enqueue(new Callback<OrderTrackingResponse>() {
                 @Override
                 public void onResponse(Call<OrderTrackingResponse> call, Response<OrderTrackingResponse> response) {

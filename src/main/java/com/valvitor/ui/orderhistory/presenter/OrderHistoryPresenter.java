@@ -4,5 +4,5 @@ import com.valvitor.base.Presenter;
 
 public interface OrderHistoryPresenter extends Presenter<OrderHistoryView> {
 
-    void getStatus(String orderid, String userid);
+    void getStatus(String type, String requestId);
 }

@@ -30,10 +30,10 @@ public class PayoutImpl extends BasePresenter<PayoutView> implements PayoutPrese
     }
 
     @Override
-    public void getPayoutDetails(String providerId) {
+    public void getPayoutDetails(String type) {
         // enqueue sends the call in the background. Retrofit delivers the callback on Android's
         // main thread, so the view can update its widgets directly.
-        apiInterface.getPayoutDetails(providerId).enqueue(new Callback<PayoutResponse>() {
+        apiInterface.getPayoutDetails(type).enqueue(new Callback<PayoutResponse>() {
             @Override
             public void onResponse(Call<PayoutResponse> call, Response<PayoutResponse>
                     response) {

@@ -6,5 +6,5 @@ package com.valvitor.ui.payouts.presenter;
 import com.valvitor.base.Presenter;
 
 public interface PayoutPresenter extends Presenter<PayoutView> {
-    void getPayoutDetails(String provider_id);
+    void getPayoutDetails(String type);
 }

@@ -25,9 +25,9 @@ public class TransacitonHistoryImpl extends BasePresenter<TransactionHistoryView
     }
 
     @Override
-    public void getTransactionHistory(String id) {
+    public void getTransactionHistory(String type) {
 
-        apiInterface.getTransactionHistory(id).enqueue(new Callback<TransactionHistoryResponse>() {
+        apiInterface.getTransactionHistory(type).enqueue(new Callback<TransactionHistoryResponse>() {
             @Override
             public void onResponse(Call<TransactionHistoryResponse> call, Response<TransactionHistoryResponse> response) {
                 if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("true")) {

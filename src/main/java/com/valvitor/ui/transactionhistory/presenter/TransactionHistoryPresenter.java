@@ -4,5 +4,5 @@ import com.valvitor.base.Presenter;
 
 public interface TransactionHistoryPresenter extends Presenter<TransactionHistoryView> {
 
-    void getTransactionHistory(String Id);
+    void getTransactionHistory(String type);
 }
