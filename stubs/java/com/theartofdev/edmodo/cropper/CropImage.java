@@ -27,7 +27,7 @@ public final class CropImage {
     /** The crop screen's result from its result Intent; null when there is none (e.g. cancelled). */
     public static ActivityResult getActivityResult(Intent data) {
         if (data == null) return null;
-        return new ActivityResult((Uri) data.getParcelableExtra(EXTRA_RESULT), (Exception) data.getSerializableExtra(EXTRA_ERROR));
+        return new ActivityResult(data.getParcelableExtra(EXTRA_RESULT), (Exception) data.getSerializableExtra(EXTRA_ERROR));
     }
 
     public static final class ActivityBuilder {
