@@ -15,7 +15,7 @@ public class Permission
 
     public boolean checkpermission(Activity activity)
     {
-        if(Build.VERSION.SDK_INT>22)
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.LOLLIPOP_MR1)
         {
             List<String> listPermissionsNeed = new ArrayList<String>();
 

@@ -44,6 +44,7 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.support.design.widget.Snackbar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -504,12 +505,12 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
                 rating = (int) ratingBar.getRating();
 
                 if (rating == 0) {
-                    Constants.snack_bar(btn_submit, "Please Give Rating!!!", 0, activity, "unknown");
+                    Constants.snack_bar(btn_submit, "Please Give Rating!!!", Snackbar.LENGTH_LONG, activity, "unknown");
 
 
                 } else if (et_description.getText().toString().isEmpty()) {
 
-                    Constants.snack_bar(btn_submit, "Please Add Comments!!!", 0, activity, "unknown");
+                    Constants.snack_bar(btn_submit, "Please Add Comments!!!", Snackbar.LENGTH_LONG, activity, "unknown");
 
 
                 } else {
@@ -724,7 +725,7 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
 
     @Override
     public void showMessage(String message) {
-        Constants.snack_bar(parantLayout, message, 0, activity, "unknown");
+        Constants.snack_bar(parantLayout, message, Snackbar.LENGTH_LONG, activity, "unknown");
     }
 
 
@@ -833,7 +834,7 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
 
                 if (!enterCam) {
 
-                    Constants.snack_bar(btn_upload, "Please Add Image!!!", 0, activity, "unknown");
+                    Constants.snack_bar(btn_upload, "Please Add Image!!!", Snackbar.LENGTH_LONG, activity, "unknown");
 
                 } else {
                     callUploadJobPic(status, request);
@@ -847,7 +848,7 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
 
         if (status.equals("3")) {
             if (!enterStartJob) {
-                Constants.snack_bar(parantLayout, "You Should Start Job First!!!", 0, activity, "unknown");
+                Constants.snack_bar(parantLayout, "You Should Start Job First!!!", Snackbar.LENGTH_LONG, activity, "unknown");
                 dialog.dismiss();
             }
 
@@ -935,7 +936,7 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
 
                         } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                             Exception error = result.getError();
-                            Constants.snack_bar(btn_upload, String.valueOf(error.getMessage()), 0, activity, "unknown");
+                            Constants.snack_bar(btn_upload, String.valueOf(error.getMessage()), Snackbar.LENGTH_LONG, activity, "unknown");
                         }
                     }
                 }
@@ -947,7 +948,7 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
     private boolean checkPermissionsPictures() {
         // version is M or higher
         int ver = Build.VERSION.SDK_INT;
-        if (ver > 22) {
+        if (ver > Build.VERSION_CODES.LOLLIPOP_MR1) {
 
             ArrayList<String> permissionList = new ArrayList<String>();
             if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
@@ -1016,7 +1017,7 @@ public class OurOrdersFragment extends Fragment implements OurOrdersView, OnMapR
     }
 
     public void checkLocationPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
 
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)

@@ -9,6 +9,7 @@ import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.support.design.widget.Snackbar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -69,9 +70,9 @@ public class SigninActivity extends AppCompatActivity implements SiginView {
         String phone = etPhoneNumber.getText().toString().trim();
         String password = etPassword.getText().toString();
         if (phone.isEmpty()) {
-            Constants.snack_bar(parantLayout, getString(R.string.signin_enter_phone), 0, this, "unknown");
+            Constants.snack_bar(parantLayout, getString(R.string.signin_enter_phone), Snackbar.LENGTH_LONG, this, "unknown");
         } else if (password.trim().isEmpty()) {
-            Constants.snack_bar(parantLayout, getString(R.string.signin_enter_password), 0, this, "unknown");
+            Constants.snack_bar(parantLayout, getString(R.string.signin_enter_password), Snackbar.LENGTH_LONG, this, "unknown");
         } else {
             SigninRequest request = new SigninRequest();
             request.setPhone(phone);
@@ -101,7 +102,7 @@ public class SigninActivity extends AppCompatActivity implements SiginView {
 
     @Override
     public void setMsg(String msg) {
-        Constants.snack_bar(parantLayout, msg, 0, this, "unknown");
+        Constants.snack_bar(parantLayout, msg, Snackbar.LENGTH_LONG, this, "unknown");
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.support.design.widget.Snackbar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -207,7 +208,7 @@ public class HandyTrackActivity extends BaseActivity implements HandyManOrderTra
 
     @Override
     public void failure(String error) {
-        Constants.snack_bar(parantLayout, error, 0, HandyTrackActivity.this, "unknown");
+        Constants.snack_bar(parantLayout, error, Snackbar.LENGTH_LONG, HandyTrackActivity.this, "unknown");
 
     }
 }

@@ -30,6 +30,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.support.design.widget.Snackbar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -332,18 +333,18 @@ public class RegisterActivity extends AppCompatActivity implements RegisterView 
 
     private void callApi() {
         if (itemSelect_services.equals("Select Services") || itemSelect_services.equals("Pilih Layanan")) {
-            Constants.snack_bar(parantLayout, "Please Select Service!!!", 0, RegisterActivity.this, "unknown");
+            Constants.snack_bar(parantLayout, "Please Select Service!!!", Snackbar.LENGTH_LONG, RegisterActivity.this, "unknown");
         } else {
             if (etName.getText().toString().isEmpty()) {
-                Constants.snack_bar(parantLayout, "Enter Name", 0, RegisterActivity.this, "unknown");
+                Constants.snack_bar(parantLayout, "Enter Name", Snackbar.LENGTH_LONG, RegisterActivity.this, "unknown");
             } else if (etPhoneNumber.getText().toString().isEmpty()) {
-                Constants.snack_bar(parantLayout, "Enter Phone Number", 0, RegisterActivity.this, "unknown");
+                Constants.snack_bar(parantLayout, "Enter Phone Number", Snackbar.LENGTH_LONG, RegisterActivity.this, "unknown");
             } else if (etPassword.getText().toString().isEmpty()) {
-                Constants.snack_bar(parantLayout, "Enter Password", 0, RegisterActivity.this, "unknown");
+                Constants.snack_bar(parantLayout, "Enter Password", Snackbar.LENGTH_LONG, RegisterActivity.this, "unknown");
             } else if (!enterPicture) {
-                Constants.snack_bar(parantLayout, "Enter Profile Picture", 0, RegisterActivity.this, "unknown");
+                Constants.snack_bar(parantLayout, "Enter Profile Picture", Snackbar.LENGTH_LONG, RegisterActivity.this, "unknown");
             } else if (responseId == null) {
-                Constants.snack_bar(parantLayout, "Please Select Store!!!", 0, RegisterActivity.this, "unknown");
+                Constants.snack_bar(parantLayout, "Please Select Store!!!", Snackbar.LENGTH_LONG, RegisterActivity.this, "unknown");
             } else {
                 HashMap<String, RequestBody> map = new HashMap<>();
                 HashMap<String, MultipartBody.Part> imageParts = new HashMap<>();
@@ -418,7 +419,7 @@ public class RegisterActivity extends AppCompatActivity implements RegisterView 
 
     @Override
     public void failure(String message) {
-        Constants.snack_bar(parantLayout, message, 0, RegisterActivity.this, "unknown");
+        Constants.snack_bar(parantLayout, message, Snackbar.LENGTH_LONG, RegisterActivity.this, "unknown");
 
     }
 
@@ -444,20 +445,20 @@ public class RegisterActivity extends AppCompatActivity implements RegisterView 
     private void checkValidation() {
 
         if (itemSelect_services.equals("Select Services") || itemSelect_services.equals("Pilih Layanan")) {
-            Constants.snack_bar(parantLayout, "Please Select Service!!!", 0, RegisterActivity.this, "unknown");
+            Constants.snack_bar(parantLayout, "Please Select Service!!!", Snackbar.LENGTH_LONG, RegisterActivity.this, "unknown");
         } else {
             if (etEmailId.getText().toString().trim().isEmpty()) {
-                Constants.snack_bar(parantLayout, "Enter Email Id", 0, RegisterActivity.this, "unknown");
+                Constants.snack_bar(parantLayout, "Enter Email Id", Snackbar.LENGTH_LONG, RegisterActivity.this, "unknown");
             } else if (!etEmailId.getText().toString().trim().matches(Constants.emailPattern)) {
-                Constants.snack_bar(parantLayout, "Enter Valid Email Id", 0, RegisterActivity.this, "unknown");
+                Constants.snack_bar(parantLayout, "Enter Valid Email Id", Snackbar.LENGTH_LONG, RegisterActivity.this, "unknown");
             } else if (etName.getText().toString().trim().isEmpty()) {
-                Constants.snack_bar(parantLayout, "Enter Name", 0, RegisterActivity.this, "unknown");
+                Constants.snack_bar(parantLayout, "Enter Name", Snackbar.LENGTH_LONG, RegisterActivity.this, "unknown");
             } else if (etPhoneNumber.getText().toString().trim().isEmpty()) {
-                Constants.snack_bar(parantLayout, "Enter Phone Number", 0, RegisterActivity.this, "unknown");
+                Constants.snack_bar(parantLayout, "Enter Phone Number", Snackbar.LENGTH_LONG, RegisterActivity.this, "unknown");
             } else if (etPassword.getText().toString().trim().isEmpty()) {
-                Constants.snack_bar(parantLayout, "Enter Password", 0, RegisterActivity.this, "unknown");
+                Constants.snack_bar(parantLayout, "Enter Password", Snackbar.LENGTH_LONG, RegisterActivity.this, "unknown");
             } else if (!enterPicture) {
-                Constants.snack_bar(parantLayout, "Enter Profile Picture", 0, RegisterActivity.this, "unknown");
+                Constants.snack_bar(parantLayout, "Enter Profile Picture", Snackbar.LENGTH_LONG, RegisterActivity.this, "unknown");
             } else {
                 Log.e("Mira ", "checkValidation: " + etName.getText().toString());
                 Log.e("Mira", "checkValidation:etPhoneNumber " + etPhoneNumber.getText().toString());

@@ -29,6 +29,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.support.design.widget.Snackbar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -355,24 +356,24 @@ public class RegisterContinueActivity extends AppCompatActivity implements Regis
                 if(name!=null&&email_id!=null&&phone_nbr!=null&&password!=null&&ccp!=null) {
                     if(PrefConnect.readString(RegisterContinueActivity.this,"PUT_LANG","").equals("CABS")) {
                             if (etVehicleNbr.getText().toString().isEmpty()) {
-                                Constants.snack_bar(parantLayout, "Please Add Vehicle Number!!!", 0, RegisterContinueActivity.this, "unknown");
+                                Constants.snack_bar(parantLayout, "Please Add Vehicle Number!!!", Snackbar.LENGTH_LONG, RegisterContinueActivity.this, "unknown");
 
                             }else if (resultUri==null) {
-                                Constants.snack_bar(parantLayout, "Please Add Vehicle Image!!!", 0, RegisterContinueActivity.this, "unknown");
+                                Constants.snack_bar(parantLayout, "Please Add Vehicle Image!!!", Snackbar.LENGTH_LONG, RegisterContinueActivity.this, "unknown");
 
                             }else if(itemId==null){
-                                Constants.snack_bar(parantLayout, "No Vehicles Here!!!", 0, RegisterContinueActivity.this, "unknown");
+                                Constants.snack_bar(parantLayout, "No Vehicles Here!!!", Snackbar.LENGTH_LONG, RegisterContinueActivity.this, "unknown");
 
                             }else{
                                 callRegisterApi();
                             }
                     }else if(PrefConnect.readString(RegisterContinueActivity.this,"PUT_LANG","").equals("HandyMan")){
                           if(etPricePerhour.getText().toString().isEmpty()) {
-                              Constants.snack_bar(parantLayout, "Please Add Price per/hr!!!", 0, RegisterContinueActivity.this, "unknown");
+                              Constants.snack_bar(parantLayout, "Please Add Price per/hr!!!", Snackbar.LENGTH_LONG, RegisterContinueActivity.this, "unknown");
                           }else  if(resultUri==null) {
-                                Constants.snack_bar(parantLayout, "Please Add Vehicle Image!!!", 0, RegisterContinueActivity.this, "unknown");
+                                Constants.snack_bar(parantLayout, "Please Add Vehicle Image!!!", Snackbar.LENGTH_LONG, RegisterContinueActivity.this, "unknown");
                             }else if(supercategoryId==null||subCategoryId==null){
-                                Constants.snack_bar(parantLayout, "Please Select Category!!!", 0, RegisterContinueActivity.this, "unknown");
+                                Constants.snack_bar(parantLayout, "Please Select Category!!!", Snackbar.LENGTH_LONG, RegisterContinueActivity.this, "unknown");
                             }else{
                                 callRegisterApi();
                             }
