@@ -44,8 +44,8 @@ public class FoodImpl extends BasePresenter<FoodView>  implements FoodPresenter 
     }
 
     @Override
-    public void getProviderRequest(String ordersId, String status) {
-        Call<ProviderResponse> responseCall = apiInterface.getProviderRequest(ordersId,status);
+    public void getProviderRequest(String serviceType, String requestId) {
+        Call<ProviderResponse> responseCall = apiInterface.getProviderRequest(serviceType,requestId);
         responseCall.enqueue(new Callback<ProviderResponse>() {
             @Override
             public void onResponse(Call<ProviderResponse> call, Response<ProviderResponse> response) {

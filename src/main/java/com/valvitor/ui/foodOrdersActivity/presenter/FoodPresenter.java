@@ -1,6 +1,6 @@
 /*
- * Contract that FoodImpl fulfils for the food-order screen: load provider details for an order id
- * and code, send an order update, and submit a rating.
+ * Contract that FoodImpl fulfils for the food-order screen: load provider details for a service
+ * type and request id, send an order update, and submit a rating.
  */
 package com.valvitor.ui.foodOrdersActivity.presenter;
 
@@ -10,10 +10,10 @@ import com.valvitor.ui.foodOrdersActivity.Model.UpdateRequest;
 
 public interface FoodPresenter extends Presenter<FoodView> {
     /**
-     * FoodImpl names the second argument status and passes it unchanged to
+     * FoodImpl passes both arguments unchanged, in this order, to
      * apiInterface.getProviderRequest.
      */
-    void getProviderRequest(String ordersId,String code);
+    void getProviderRequest(String serviceType,String requestId);
     void getUpdateRequest(UpdateRequest updateRequest);
     void  sumbitRating(HandyManRating handyManRating);
 }
