@@ -148,16 +148,16 @@ public class NewOrderDetailsActivity extends AppCompatActivity {
         Log.e("ContentValues", "onBindViewHolder: " + strings[0] + "arrSplit[1]" + strings[1]);
         // Output pattern gives abbreviated weekday, abbreviated month name and two-digit day, with
         // a trailing space, in the device's default locale.
-        SimpleDateFormat inFormat = new SimpleDateFormat("EEE MMM dd ");
+        SimpleDateFormat outFormat = new SimpleDateFormat("EEE MMM dd ");
         // Parse pattern for the date part: with a single M, both one-digit and two-digit months
         // are accepted, so a month written with or without a leading zero parses the same way.
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat inFormat2 = new SimpleDateFormat("yyyy-M-dd");
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat inFormat = new SimpleDateFormat("yyyy-M-dd");
         Date dt = null;
         try {
             // Parse and format run in this order inside the try, so a ParseException leaves date
             // null and the exception is only printed.
-            dt = inFormat2.parse(strings[0]);
-            date = inFormat.format(dt);
+            dt = inFormat.parse(strings[0]);
+            date = outFormat.format(dt);
         } catch (ParseException e) {
             e.printStackTrace();
         }
