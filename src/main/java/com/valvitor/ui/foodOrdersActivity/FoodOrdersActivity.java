@@ -421,7 +421,7 @@ public class FoodOrdersActivity extends AppCompatActivity implements OnMapReadyC
     }
 
     public void checkLocationPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             if (ContextCompat.checkSelfPermission(this,
                     android.Manifest.permission.ACCESS_FINE_LOCATION)
