@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.StrictMode;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -495,7 +496,7 @@ public class OurOrdersFMFragment extends Fragment implements OurOrdersFMView, On
     public void unapprove() {
         switchBtn.setChecked(false);
 
-        Constants.snack_bar(parantLayout, "Please Contact Admin !!!", 0,
+        Constants.snack_bar(parantLayout, "Please Contact Admin !!!", Snackbar.LENGTH_LONG,
                 activity, "unknown");
         UpdateStatusRequest request = new UpdateStatusRequest();
         request.setService_id(PrefConnect.readString(activity, "PROVIDER_TYPE", ""));

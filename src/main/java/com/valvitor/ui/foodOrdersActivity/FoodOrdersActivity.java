@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.design.widget.BottomSheetDialog;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
@@ -704,7 +705,7 @@ public class FoodOrdersActivity extends AppCompatActivity implements OnMapReadyC
             btnEndJob.setText(getResources().getString(R.string.order_completede));
         } else if (updateResponse.getData().getStatus().equals("7")) {
 
-            Constants.snack_bar(parantLayout, "Order Completed", Toast.LENGTH_SHORT, FoodOrdersActivity.this, "unknown");
+            Constants.snack_bar(parantLayout, "Order Completed", Snackbar.LENGTH_LONG, FoodOrdersActivity.this, "unknown");
 
             reviewBottomSheetOtherService(data.getData().getResult().getId());
 
