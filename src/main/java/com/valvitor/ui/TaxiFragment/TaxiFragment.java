@@ -81,10 +81,8 @@ import com.valvitor.injection.component.DaggerAppComponent;
 import com.valvitor.ui.Common.OnClearFromRecentService;
 import com.valvitor.ui.MainActivity.MainActivity;
 import com.valvitor.ui.MainActivity.model.CheckResponse;
-import com.valvitor.ui.MainActivity.model.RequestDetails;
 import com.valvitor.ui.OurOrdersFM.Model.UpdateStatusRequest;
 import com.valvitor.ui.OurOrdersFM.Model.UpdateStatusResponse;
-import com.valvitor.ui.Signin.Model.SigninDetails;
 import com.valvitor.ui.StartRide.StartRideActivity;
 import com.valvitor.ui.TaxiCashActivity.TaxiCashActivity;
 import com.valvitor.ui.TaxiFragment.Presenter.TaxiPresenter;
@@ -148,7 +146,7 @@ public class TaxiFragment extends Fragment implements TaxiView, OnMapReadyCallba
             }
         });
         if (App.getInstance().signinDetailsDao.queryBuilder().list().size() > 0) {
-            driverId = ((SigninDetails) App.getInstance().signinDetailsDao.queryBuilder().list().get(0)).getProvider_id();
+            driverId = App.getInstance().signinDetailsDao.queryBuilder().list().get(0).getProvider_id();
         }
         progressUtils = new ProgressUtils(activity);
         callRequestApi();
@@ -261,17 +259,17 @@ public class TaxiFragment extends Fragment implements TaxiView, OnMapReadyCallba
                         i.putExtra("CHECKRESPONSE", body);
                         startActivity(i);
                     } else if (body.getData().getStatus().equals("3")) {
-                        if (((RequestDetails) body.getData().getRequest_details().get(0)).getIs_paid().equals("0")) {
+                        if (body.getData().getRequest_details().get(0).getIs_paid().equals("0")) {
                             Intent i = new Intent(activity, TaxiCashActivity.class);
                             i.putExtra("CHECKSTATUS", "2");
                             i.putExtra("CHECKRESPONSE", body);
                             startActivity(i);
-                        } else if (((RequestDetails) body.getData().getRequest_details().get(0)).getRate_user().equals("0")) {
+                        } else if (body.getData().getRequest_details().get(0).getRate_user().equals("0")) {
                             Intent i = new Intent(activity, TaxiCashActivity.class);
                             i.putExtra("CHECKSTATUS", "3");
                             i.putExtra("CHECKRESPONSE", body);
                             startActivity(i);
-                        } else if (((RequestDetails) body.getData().getRequest_details().get(0)).getIs_paid().equals("1") && ((RequestDetails) body.getData().getRequest_details().get(0)).getRate_user().equals("0")) {
+                        } else if (body.getData().getRequest_details().get(0).getIs_paid().equals("1") && body.getData().getRequest_details().get(0).getRate_user().equals("0")) {
                             Intent i = new Intent(activity, TaxiCashActivity.class);
                             i.putExtra("CHECKSTATUS", "3");
                             i.putExtra("CHECKRESPONSE", body);
@@ -285,19 +283,19 @@ public class TaxiFragment extends Fragment implements TaxiView, OnMapReadyCallba
                         i.putExtra("CHECKRESPONSE", body);
                         startActivity(i);
                     } else if (body.getData().getStatus().equals("3")) {
-                        if (((RequestDetails) body.getData().getRequest_details().get(0)).getIs_paid().equals("0")) {
+                        if (body.getData().getRequest_details().get(0).getIs_paid().equals("0")) {
                             Intent i = new Intent(activity, TaxiCashActivity.class);
                             i.putExtra("CHECKSTATUS", "2");
                             i.putExtra("CHECKRESPONSE", body);
                             Log.e(TAG, "sucess: CHECKSTATUS");
                             startActivity(i);
-                        } else if (((RequestDetails) body.getData().getRequest_details().get(0)).getRate_user().equals("0")) {
+                        } else if (body.getData().getRequest_details().get(0).getRate_user().equals("0")) {
                             Intent i = new Intent(activity, TaxiCashActivity.class);
                             i.putExtra("CHECKSTATUS", "3");
                             i.putExtra("CHECKRESPONSE", body);
                             Log.e(TAG, "sucess: CHECKSTATUS");
                             startActivity(i);
-                        } else if (((RequestDetails) body.getData().getRequest_details().get(0)).getIs_paid().equals("1") && ((RequestDetails) body.getData().getRequest_details().get(0)).getRate_user().equals("0")) {
+                        } else if (body.getData().getRequest_details().get(0).getIs_paid().equals("1") && body.getData().getRequest_details().get(0).getRate_user().equals("0")) {
                             Intent i = new Intent(activity, TaxiCashActivity.class);
                             i.putExtra("CHECKSTATUS", "3");
                             i.putExtra("CHECKRESPONSE", body);
@@ -312,17 +310,17 @@ public class TaxiFragment extends Fragment implements TaxiView, OnMapReadyCallba
                         i.putExtra("CHECKRESPONSE", body);
                         startActivity(i);
                     } else if (body.getData().getStatus().equals("3")) {
-                        if (((RequestDetails) body.getData().getRequest_details().get(0)).getIs_paid().equals("0")) {
+                        if (body.getData().getRequest_details().get(0).getIs_paid().equals("0")) {
                             Intent i = new Intent(activity, TaxiCashActivity.class);
                             i.putExtra("CHECKSTATUS", "2");
                             i.putExtra("CHECKRESPONSE", body);
                             startActivity(i);
-                        } else if (((RequestDetails) body.getData().getRequest_details().get(0)).getRate_user().equals("0")) {
+                        } else if (body.getData().getRequest_details().get(0).getRate_user().equals("0")) {
                             Intent i = new Intent(activity, TaxiCashActivity.class);
                             i.putExtra("CHECKSTATUS", "3");
                             i.putExtra("CHECKRESPONSE", body);
                             startActivity(i);
-                        } else if (((RequestDetails) body.getData().getRequest_details().get(0)).getIs_paid().equals("1") && ((RequestDetails) body.getData().getRequest_details().get(0)).getRate_user().equals("0")) {
+                        } else if (body.getData().getRequest_details().get(0).getIs_paid().equals("1") && body.getData().getRequest_details().get(0).getRate_user().equals("0")) {
                             Intent i = new Intent(activity, TaxiCashActivity.class);
                             i.putExtra("CHECKSTATUS", "3");
                             i.putExtra("CHECKRESPONSE", body);
@@ -336,17 +334,17 @@ public class TaxiFragment extends Fragment implements TaxiView, OnMapReadyCallba
                         i.putExtra("CHECKRESPONSE", body);
                         startActivity(i);
                     } else if (body.getData().getStatus().equals("3")) {
-                        if (((RequestDetails) body.getData().getRequest_details().get(0)).getIs_paid().equals("0")) {
+                        if (body.getData().getRequest_details().get(0).getIs_paid().equals("0")) {
                             Intent i = new Intent(activity, TaxiCashActivity.class);
                             i.putExtra("CHECKSTATUS", "2");
                             i.putExtra("CHECKRESPONSE", body);
                             startActivity(i);
-                        } else if (((RequestDetails) body.getData().getRequest_details().get(0)).getRate_user().equals("0")) {
+                        } else if (body.getData().getRequest_details().get(0).getRate_user().equals("0")) {
                             Intent i = new Intent(activity, TaxiCashActivity.class);
                             i.putExtra("CHECKSTATUS", "3");
                             i.putExtra("CHECKRESPONSE", body);
                             startActivity(i);
-                        } else if (((RequestDetails) body.getData().getRequest_details().get(0)).getIs_paid().equals("1") && ((RequestDetails) body.getData().getRequest_details().get(0)).getRate_user().equals("0")) {
+                        } else if (body.getData().getRequest_details().get(0).getIs_paid().equals("1") && body.getData().getRequest_details().get(0).getRate_user().equals("0")) {
                             Intent i = new Intent(activity, TaxiCashActivity.class);
                             i.putExtra("CHECKSTATUS", "3");
                             i.putExtra("CHECKRESPONSE", body);
@@ -633,7 +631,7 @@ public class TaxiFragment extends Fragment implements TaxiView, OnMapReadyCallba
     public void removeAvailableDriversNode(String s) {
         if (App.getInstance().signinDetailsDao.queryBuilder().list().size() > 0) {
             Log.e(TAG, "removeAvailableDriversNode: ");
-            driverId = ((SigninDetails) App.getInstance().signinDetailsDao.queryBuilder().list().get(0)).getProvider_id();
+            driverId = App.getInstance().signinDetailsDao.queryBuilder().list().get(0).getProvider_id();
         }
         if (s.equalsIgnoreCase("4")) {
             reference = FirebaseDatabase.getInstance().getReference("available_drivers").child(driverId);
@@ -663,7 +661,7 @@ public class TaxiFragment extends Fragment implements TaxiView, OnMapReadyCallba
     private void updateProviderLocationTaxi(Location location) {
         mylocation = location;
         if (App.getInstance().signinDetailsDao.queryBuilder().list().size() > 0) {
-            driverId = ((SigninDetails) App.getInstance().signinDetailsDao.queryBuilder().list().get(0)).getProvider_id();
+            driverId = App.getInstance().signinDetailsDao.queryBuilder().list().get(0).getProvider_id();
         }
         reference = FirebaseDatabase.getInstance().getReference("available_drivers");
         FirebaseModel model = new FirebaseModel();
@@ -677,7 +675,7 @@ public class TaxiFragment extends Fragment implements TaxiView, OnMapReadyCallba
     private void updateProviderLocationMoto(Location location) {
         mylocation = location;
         if (App.getInstance().signinDetailsDao.queryBuilder().list().size() > 0) {
-            driverId = ((SigninDetails) App.getInstance().signinDetailsDao.queryBuilder().list().get(0)).getProvider_id();
+            driverId = App.getInstance().signinDetailsDao.queryBuilder().list().get(0).getProvider_id();
         }
         reference = FirebaseDatabase.getInstance().getReference("moto_available_drivers");
         FirebaseModel model = new FirebaseModel();
@@ -724,7 +722,7 @@ public class TaxiFragment extends Fragment implements TaxiView, OnMapReadyCallba
     private void updateProviderLocationCargo(Location location) {
         mylocation = location;
         if (App.getInstance().signinDetailsDao.queryBuilder().list().size() > 0) {
-            driverId = ((SigninDetails) App.getInstance().signinDetailsDao.queryBuilder().list().get(0)).getProvider_id();
+            driverId = App.getInstance().signinDetailsDao.queryBuilder().list().get(0).getProvider_id();
         }
         reference = FirebaseDatabase.getInstance().getReference("cargo_available_drivers");
         FirebaseModel model = new FirebaseModel();
@@ -738,7 +736,7 @@ public class TaxiFragment extends Fragment implements TaxiView, OnMapReadyCallba
     private void updateProviderLocationCourier(Location location) {
         mylocation = location;
         if (App.getInstance().signinDetailsDao.queryBuilder().list().size() > 0) {
-            driverId = ((SigninDetails) App.getInstance().signinDetailsDao.queryBuilder().list().get(0)).getProvider_id();
+            driverId = App.getInstance().signinDetailsDao.queryBuilder().list().get(0).getProvider_id();
         }
         reference = FirebaseDatabase.getInstance().getReference("courier_available_drivers");
         FirebaseModel model = new FirebaseModel();
@@ -752,7 +750,7 @@ public class TaxiFragment extends Fragment implements TaxiView, OnMapReadyCallba
     public void updateTrackingLocaiton(String driverType) {
         Log.e(TAG, "updateTrackingLocaiton: " +driverType+" " + mylocation);
         if (App.getInstance().signinDetailsDao.queryBuilder().list().size() > 0) {
-            driverId = ((SigninDetails) App.getInstance().signinDetailsDao.queryBuilder().list().get(0)).getProvider_id();
+            driverId = App.getInstance().signinDetailsDao.queryBuilder().list().get(0).getProvider_id();
         }
         if (mylocation != null) {
             if (driverType.equals("4")) {
