@@ -28,10 +28,10 @@ public class TaxiImpl extends BasePresenter<TaxiView> implements TaxiPresenter {
     }
 
     @Override
-    public void getStatus(String deviceId) {
+    public void getStatus(String serviceType) {
         if (App.getInstance().isOnline()) {
             getView().showProgress();
-            apiInterface.getStatus(deviceId).enqueue(new Callback<CheckResponse>() {
+            apiInterface.getStatus(serviceType).enqueue(new Callback<CheckResponse>() {
                 @Override
                 public void onResponse(Call<CheckResponse> call, Response<CheckResponse> response) {
                     if (response.isSuccessful()) {
@@ -81,9 +81,9 @@ public class TaxiImpl extends BasePresenter<TaxiView> implements TaxiPresenter {
     }
 
     @Override
-    public void updateStatus(String status) {
+    public void updateStatus(String serviceType) {
         if (App.getInstance().isOnline()) {
-            apiInterface.UpdateStatus(status).enqueue(new Callback<UpdateStatusResponse>() {
+            apiInterface.UpdateStatus(serviceType).enqueue(new Callback<UpdateStatusResponse>() {
                 @Override
                 public void onResponse(Call<UpdateStatusResponse> call, Response<UpdateStatusResponse> response) {
                     if (response.isSuccessful()) {

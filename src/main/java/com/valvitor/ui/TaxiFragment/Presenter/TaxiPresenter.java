@@ -4,7 +4,7 @@ import com.valvitor.base.Presenter;
 import com.valvitor.ui.OurOrdersFM.Model.UpdateStatusRequest;
 
 public interface TaxiPresenter extends Presenter<TaxiView> {
-       void getStatus(String deviceId);
+       void getStatus(String serviceType);
        void sendStatus(UpdateStatusRequest updateStatusRequest);
-       void updateStatus(String status);
+       void updateStatus(String serviceType);
 }
