@@ -24,17 +24,17 @@ public class StartRideImpl extends BasePresenter<StartRideView> implements Start
     }
 
     @Override
-    public void fareDetails(String providerId,String serviceType,String cityId,String requestId,String unit) {
+    public void fareDetails(String requestId,String serviceType,String destLat,String destLong,String destAddress) {
         getView().showProgress();
         Call<ProviderGetFareResponse> call = null;
         if (serviceType.equalsIgnoreCase("4")){
-            call = apiInterface.getProviderFare(providerId,cityId,requestId,unit);
+            call = apiInterface.getProviderFare(requestId,destLat,destLong,destAddress);
         }else if (serviceType.equalsIgnoreCase("5")) {
-            call = apiInterface.getCourierProviderFare(providerId,cityId,requestId,unit);
+            call = apiInterface.getCourierProviderFare(requestId,destLat,destLong,destAddress);
         }else if (serviceType.equalsIgnoreCase("6")){
-            call = apiInterface.getCargoProviderFare(providerId,cityId,requestId,unit);
+            call = apiInterface.getCargoProviderFare(requestId,destLat,destLong,destAddress);
         }else if (serviceType.equalsIgnoreCase("7")){
-            call = apiInterface.getMotoProviderFare(providerId,cityId,requestId,unit);
+            call = apiInterface.getMotoProviderFare(requestId,destLat,destLong,destAddress);
         }
 
         if (call == null) {

@@ -3,6 +3,6 @@ package com.valvitor.ui.StartRide.presenter;
 import com.valvitor.base.Presenter;
 
 public interface StartRidePresenter  extends Presenter<StartRideView> {
-    public void fareDetails(String id,String serviceType,String cityId,String requestId,String unit);
+    public void fareDetails(String requestId,String serviceType,String destLat,String destLong,String destAddress);
 
 }

@@ -5,7 +5,7 @@ import com.valvitor.ui.StartRide.model.ProviderGetFareResponse;
 
 public interface StartRideView extends BaseView {
     void sucessResponse();
-    public void failure(String success);
+    public void failure(String message);
     public void getFareDetails(ProviderGetFareResponse fareDetails);
 
 }
