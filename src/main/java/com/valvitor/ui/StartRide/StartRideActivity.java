@@ -60,6 +60,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.maps.android.PolyUtil;
+import com.valvitor.Config;
 import com.valvitor.Constants;
 import com.valvitor.R;
 import com.valvitor.api.ApiInterface;
@@ -343,7 +344,7 @@ public class StartRideActivity extends BaseActivity implements OnMapReadyCallbac
         Log.e(TAG, "connectWebSocket:is true ");
         URI uri;
         try {
-            uri = new URI(com.valvitor.Config.SOCKET_URL);
+            uri = new URI(Config.SOCKET_URL);
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -412,7 +413,7 @@ public class StartRideActivity extends BaseActivity implements OnMapReadyCallbac
         tvDropAddress.setText(checkResponse.getData().getRequest_details().get(0).getDest_address());
         try {
             Picasso.with(this)
-                    .load("http://" + com.valvitor.Config.HOST + "/servicejoy/27Halo09//public/uploads/" + checkResponse.getData().getId_proof())
+                    .load("http://" + Config.HOST + "/servicejoy/27Halo09//public/uploads/" + checkResponse.getData().getId_proof())
                     .error(R.drawable.profile_avatar_placeholder_large)
                     .into(deiverImg);
         } catch (Exception e) {
@@ -583,7 +584,7 @@ public class StartRideActivity extends BaseActivity implements OnMapReadyCallbac
         reqId = requestList.getRequest_data().getRequest_id();
         try {
             Picasso.with(this)
-                    .load("http://" + com.valvitor.Config.HOST + "/servicejoy/27Halo09//public/uploads/" + requestList.getRequest_data().getProfile_pic())
+                    .load("http://" + Config.HOST + "/servicejoy/27Halo09//public/uploads/" + requestList.getRequest_data().getProfile_pic())
                     .error(R.drawable.profile_avatar_placeholder_large)
                     .into(deiverImg);
         } catch (Exception e) {

@@ -186,7 +186,7 @@ public class IncomingRequestActivity extends AppCompatActivity implements Incomi
         txtDropLoc.setText(details.getDest_address());
         try {
             Picasso.with(this)
-                    .load("http://" + com.valvitor.Config.HOST + "/servicejoy/27Halo09//public/uploads/" + details.getProfile_pic())
+                    .load("http://" + Config.HOST + "/servicejoy/27Halo09//public/uploads/" + details.getProfile_pic())
                     .error(R.drawable.profile_avatar_placeholder_large)
                     .into(deiverImg);
         } catch (Exception e) {
