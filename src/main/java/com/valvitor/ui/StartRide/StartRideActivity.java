@@ -28,6 +28,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.support.design.widget.Snackbar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -72,7 +73,6 @@ import com.valvitor.data.ProgressUtils;
 import com.valvitor.injection.component.DaggerAppComponent;
 import com.valvitor.ui.MainActivity.MainActivity;
 import com.valvitor.ui.MainActivity.model.CheckResponse;
-import com.valvitor.ui.MainActivity.model.RequestDetails;
 import com.valvitor.ui.Signin.Model.SigninDetails;
 import com.valvitor.ui.StartRide.model.ProviderGetFareResponse;
 import com.valvitor.ui.StartRide.presenter.StartRidePresenter;
@@ -444,7 +444,7 @@ public class StartRideActivity extends BaseActivity implements OnMapReadyCallbac
                                 if (String.valueOf(ds.getValue()).equals("4")) {
                                     Log.e(TAG, "onDataChange:UserCanceled ");
                                     reference.removeEventListener(valueEventListenerCheck);
-                                    Constants.snack_bar(parantLayout, getResources().getString(R.string.cancel_req), 0, StartRideActivity.this, "ride_cancel");
+                                    Constants.snack_bar(parantLayout, getResources().getString(R.string.cancel_req), Snackbar.LENGTH_LONG, StartRideActivity.this, "ride_cancel");
                                 }
                             }
                         }
@@ -1145,7 +1145,7 @@ public class StartRideActivity extends BaseActivity implements OnMapReadyCallbac
 
     @Override
     public void failure(String t) {
-        Constants.snack_bar(parantLayout, t, 0, this, "unknown");
+        Constants.snack_bar(parantLayout, t, Snackbar.LENGTH_LONG, this, "unknown");
     }
 
     @Override

@@ -26,6 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
+import android.support.design.widget.Snackbar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,7 +40,6 @@ import com.valvitor.data.ProgressUtils;
 import com.valvitor.injection.component.DaggerAppComponent;
 import com.valvitor.ui.MainActivity.MainActivity;
 import com.valvitor.ui.MainActivity.model.CheckResponse;
-import com.valvitor.ui.MainActivity.model.RequestDetails;
 import com.valvitor.ui.StartRide.model.ProviderGetFareResponse;
 import com.valvitor.ui.TaxiCashActivity.model.RatingRequest;
 import com.valvitor.ui.TaxiCashActivity.model.RatingResponse;
@@ -483,6 +483,6 @@ public class TaxiCashActivity extends AppCompatActivity implements TaxiCashView 
 
     @Override
     public void failure(String message) {
-        Constants.snack_bar(parantLayout, message, 0, TaxiCashActivity.this, "unknown");
+        Constants.snack_bar(parantLayout, message, Snackbar.LENGTH_LONG, TaxiCashActivity.this, "unknown");
     }
 }

@@ -39,6 +39,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.support.design.widget.Snackbar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -831,7 +832,7 @@ public class TaxiFragment extends Fragment implements TaxiView, OnMapReadyCallba
 
     public void unapprove() {
         switchBtn.setChecked(false);
-        Constants.snack_bar(parantLayout, "Please Contact Admin !!!", 0, activity, "unknown");
+        Constants.snack_bar(parantLayout, "Please Contact Admin !!!", Snackbar.LENGTH_LONG, activity, "unknown");
         if (PrefConnect.readString(activity, "PROVIDER_TYPE", "").equals("4")) {
             Config.TAXI_DRIVER = false;
             removeAvailableDriversNode("4");
