@@ -9,7 +9,7 @@ public class Delegate {
 
     public static IncomingRequestActivity incomingRequestActivity;
 
-    public static FoodOrdersActivity ourOrdersActivity;
+    public static FoodOrdersActivity foodOrdersActivity;
 
     public static MainActivity theMainActivity;
 }

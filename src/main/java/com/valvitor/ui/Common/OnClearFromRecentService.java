@@ -77,18 +77,18 @@ public class OnClearFromRecentService extends Service {
                     public void onTick(long millisUntilFinished) {
                         long timing = millisUntilFinished / 1000;
                         Log.e("Nive ", "onTick: " + timing);
-                        Log.e(TAG, "onTick:Running " + IncomingRequestActivity.mainActivityIsOpen);
+                        Log.e(TAG, "onTick:Running " + IncomingRequestActivity.isOpen);
                         Log.e(TAG, "onTick:Running Food " + FoodOrdersActivity.ordersActivityIsOpen);
                         isRunning = true;
                         if (!PrefConnect.readString(App.mInstance, "PROVIDER_TYPE", "").equals("1") &&
                                 !PrefConnect.readString(App.mInstance, "PROVIDER_TYPE", "").equals("2")) {
-                            if (IncomingRequestActivity.mainActivityIsOpen) {
+                            if (IncomingRequestActivity.isOpen) {
                                 Delegate.incomingRequestActivity.showTiming(timing);
                             }
                         } else
                         {
                             if (FoodOrdersActivity.ordersActivityIsOpen) {
-                                Delegate.ourOrdersActivity.showTiming(timing);
+                                Delegate.foodOrdersActivity.showTiming(timing);
                             }
                         }
 
@@ -107,7 +107,7 @@ public class OnClearFromRecentService extends Service {
                             }
                         } else
                         {
-                            Delegate.ourOrdersActivity.rejectFun();
+                            Delegate.foodOrdersActivity.rejectFun();
                         }
                         countDownTimer = null;
                         Log.e("Nive ", "onFinish:setCountDownTimer");

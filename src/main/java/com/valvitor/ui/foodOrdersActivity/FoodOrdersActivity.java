@@ -199,7 +199,7 @@ public class FoodOrdersActivity extends AppCompatActivity implements OnMapReadyC
 
         DaggerAppComponent.create().inject(this);
         foodPresenter.attachView(this);
-        Delegate.ourOrdersActivity = this;
+        Delegate.foodOrdersActivity = this;
         ordersActivityIsOpen = true;
         apiInterface = RetrofitBase.getDefaultGoogleRetrofit().create(ApiInterface.class);
 

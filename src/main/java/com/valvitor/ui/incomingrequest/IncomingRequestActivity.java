@@ -85,7 +85,7 @@ public class IncomingRequestActivity extends AppCompatActivity implements Incomi
     @Inject
     IncomingPresenter presenter;
 
-    public static boolean mainActivityIsOpen;
+    public static boolean isOpen;
 
     private String requestId, serviceType;
     private ProviderDetailsResponse providerDetailsResponse;
@@ -101,7 +101,7 @@ public class IncomingRequestActivity extends AppCompatActivity implements Incomi
         presenter.attachView(this);
         progressUtils = new ProgressUtils(this);
         Delegate.incomingRequestActivity = this;
-        mainActivityIsOpen = true;
+        isOpen = true;
 
         if (getIntent() != null) {
             requestId = getIntent().getStringExtra("REQ_ID_SERVICE");
@@ -119,25 +119,25 @@ public class IncomingRequestActivity extends AppCompatActivity implements Incomi
     protected void onStart() {
         super.onStart();
         shimmerViewContainer.startShimmerAnimation();
-        mainActivityIsOpen = true;
+        isOpen = true;
     }
 
     @Override
     protected void onResume() {
-        mainActivityIsOpen = true;
+        isOpen = true;
         super.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        mainActivityIsOpen = false;
+        isOpen = false;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mainActivityIsOpen = false;
+        isOpen = false;
         if (Delegate.incomingRequestActivity == this) {
             Delegate.incomingRequestActivity = null;
         }
