@@ -199,9 +199,9 @@ public class TaxiCashActivity extends AppCompatActivity implements TaxiCashView 
      * stored activity. It always returns null, so callers use it only for its side effects.
      */
     public static TaxiCashActivity snackRedirection() {
-        Intent setIntent1 = new Intent(instance, MainActivity.class);
-        setIntent1.putExtra("END_TRIP", "1");
-        instance.startActivity(setIntent1);
+        Intent intent = new Intent(instance, MainActivity.class);
+        intent.putExtra("END_TRIP", "1");
+        instance.startActivity(intent);
         instance.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         instance.finish();
         return null;
