@@ -3,13 +3,13 @@ package com.valvitor.ui.Signin;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.support.design.widget.Snackbar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
