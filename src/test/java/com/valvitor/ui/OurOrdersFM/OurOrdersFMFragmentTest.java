@@ -58,6 +58,11 @@ public class OurOrdersFMFragmentTest {
         FoodOrders.server.store.find("providers", "provider_id", providerId).addProperty("available_status", "1");
     }
 
+    /** Waits until the switch shows the provider online and the screen has its answer on an ongoing order (its progress closed). */
+    private static void untilOnline(OurOrdersFMFragment f) {
+        TestSupport.idleUntil(() -> !Config.FOOD_DRIVER && f.switchBtn.isChecked() && !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     private static String publishedLat(String providerId) {
         return TestSupport.firebaseSnapshot("on_demand_providers/" + providerId).child("lat").getValue(String.class);
     }
@@ -71,7 +76,7 @@ public class OurOrdersFMFragmentTest {
         assertFalse(f.switchBtn.isChecked());
         assertFalse(TestSupport.firebaseSnapshot("on_demand_providers/2").exists());
         f.switchBtn.performClick();
-        TestSupport.idleUntil(() -> !Config.FOOD_DRIVER && f.switchBtn.isChecked());
+        untilOnline(f);
         assertEquals("1", available("2"));
         assertEquals(OnClearFromRecentService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
@@ -101,7 +106,7 @@ public class OurOrdersFMFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         f.switchBtn.performClick();
-        TestSupport.idleUntil(() -> !Config.FOOD_DRIVER && f.switchBtn.isChecked());
+        untilOnline(f);
         LocationServices.setLocation(TestSupport.location(-6.22, 106.82));
         TestSupport.idleUntil(() -> TestSupport.firebaseSnapshot("on_demand_providers/21").exists());
         assertEquals("-6.22", TestSupport.firebaseSnapshot("on_demand_providers/21").child("lat").getValue(String.class));
@@ -112,7 +117,7 @@ public class OurOrdersFMFragmentTest {
         FoodOrders.signIn("2", "1");
         online("2");
         OurOrdersFMFragment f = open();
-        TestSupport.idleUntil(() -> f.switchBtn.isChecked());
+        untilOnline(f);
         LocationServices.setLocation(TestSupport.location(-6.2, 106.8));
         TestSupport.idleUntil(() -> "-6.2".equals(publishedLat("2")));
         LocationServices.setLocation(null);
@@ -126,7 +131,7 @@ public class OurOrdersFMFragmentTest {
         FoodOrders.signIn("21", "2");
         online("21");
         OurOrdersFMFragment f = open();
-        TestSupport.idleUntil(() -> f.switchBtn.isChecked());
+        untilOnline(f);
         LocationServices.setLocation(TestSupport.location(-6.2, 106.8));
         TestSupport.idleUntil(() -> "-6.2".equals(publishedLat("21")));
         screen.pause().stop().destroy();
@@ -142,9 +147,9 @@ public class OurOrdersFMFragmentTest {
         MainActivity.status = -1;
         OurOrdersFMFragment f = open();
         TestSupport.idleUntil(() -> MainActivity.status == 0 && Config.FOOD_DRIVER);
+        Config.FOOD_DRIVER = false; // set again by the answer to the switch-off that the refusal sends
         f.switchBtn.performClick();
-        TestSupport.idleUntil(() -> TestSupport.texts(main).contains("Please Contact Admin !!!"));
-        TestSupport.idleUntil(() -> true);
+        TestSupport.idleUntil(() -> TestSupport.texts(main).contains("Please Contact Admin !!!") && Config.FOOD_DRIVER);
         assertFalse(f.switchBtn.isChecked());
         assertEquals("0", available("21"));
     }

@@ -252,7 +252,6 @@ public class FoodOrdersActivityTest {
     @Test
     public void closedOrderScreenFollowsNeitherPositionNorCancellation() {
         FoodOrders.signIn("21", "2");
-        TestSupport.forgetFirebaseListeners();
         String id = orders().createOrder("21", "1", "Bread", 1);
         FoodOrdersActivity a = FoodOrders.open(id, "1");
         tap(a, a.btnAccept, "11", "Reached Shop");
