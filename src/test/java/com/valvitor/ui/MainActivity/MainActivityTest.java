@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
+import com.google.firebase.database.FirebaseDatabase;
+import com.valvitor.Config;
 import com.valvitor.R;
 import com.valvitor.TermsAndConditionsActivity;
 import com.valvitor.TestSupport;
@@ -17,6 +20,7 @@ import com.valvitor.app.App;
 import com.valvitor.ui.Earnings.EarningsActivity;
 import com.valvitor.ui.OurOrders.OurOrdersFragment;
 import com.valvitor.ui.OurOrdersFM.OurOrdersFMFragment;
+import com.valvitor.ui.TaxiFragment.Rides;
 import com.valvitor.ui.TaxiFragment.TaxiFragment;
 import com.valvitor.ui.Welcome.Start;
 import com.valvitor.ui.Welcome.WelcomeActivity;
@@ -35,11 +39,19 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    /** The main screen, once the server has answered driverExit (or signed the provider out). */
+    /** The main screen, once the server has answered driverExit (or signed the provider out) and the work screen its availability:
+     * the food screen's answer sets FOOD_DRIVER, the handyman screen's removes the provider's node, the taxi screen's two (one asked
+     * again after the unfinished-trip answer) are counted by Rides; those of a signed-out taxi screen change nothing. */
     private static MainActivity home() {
         MainActivity.status = -1;
+        Config.FOOD_DRIVER = false;
+        FirebaseDatabase.getInstance().getReference("handyman_available_drivers/3").setValue("-");
+        long answers = Rides.statusAnswers();
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        TestSupport.idleUntil(() -> MainActivity.status != -1 || main.isFinishing());
+        Fragment work = main.getSupportFragmentManager().findFragmentById(R.id.frame);
+        TestSupport.idleUntil(() -> (MainActivity.status != -1 || main.isFinishing()) && (work instanceof OurOrdersFMFragment ? Config.FOOD_DRIVER
+                : work instanceof OurOrdersFragment ? !TestSupport.firebaseSnapshot("handyman_available_drivers/3").exists()
+                : main.isFinishing() || Rides.statusAnswers() - answers >= 2));
         return main;
     }
 

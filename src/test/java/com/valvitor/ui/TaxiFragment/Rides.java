@@ -3,8 +3,12 @@ package com.valvitor.ui.TaxiFragment;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.android.gms.location.LocationServices;
 import com.google.gson.JsonObject;
@@ -18,6 +22,7 @@ import com.valvitor.ui.Signin.Model.SigninDetails;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -56,13 +61,33 @@ public final class Rides {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 
-    /** The home screen (TaxiFragment), once the server has told whether the provider is approved. */
+    /** The home screen (TaxiFragment), once the server has told whether the provider is approved, and its own answers are in. */
     public static MainActivity home() {
+        return (MainActivity) home(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    /** The home screen the intent opens, once it has all its answers: the approval, the unfinished trip (a trip screen
+     * started, or the availability asked again) and the availability ones. */
+    public static Activity home(Intent intent) {
         MainActivity.status = -1;
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        TestSupport.idleUntil(() -> MainActivity.status != -1);
+        long answers = statusAnswers();
+        Activity main = TestSupport.open(intent);
+        TestSupport.idleUntil(() -> MainActivity.status != -1
+                && statusAnswers() - answers >= (shadowOf(main).peekNextStartedActivity() == null ? 2 : 1));
         settle();
         return main;
+    }
+
+    /** The availability answers the home screens have had: each logs its timeout first, whatever else it changes. */
+    public static long statusAnswers() {
+        return ShadowLog.getLogsForTag(ContentValues.TAG).stream().filter(log -> log.msg.startsWith("getStatus:getTimeout")).count();
+    }
+
+    /** Taps the home screen's on/off switch and waits for the screen's answer on its availability. */
+    public static void tap(View onOff) {
+        long answers = statusAnswers();
+        onOff.performClick();
+        TestSupport.idleUntil(() -> statusAnswers() > answers);
     }
 
     /** Idles the main looper for a while, so answers that change nothing visible have arrived. */

@@ -35,7 +35,7 @@ public class TaxiFragmentTest {
         Rides.signIn("1");
         MainActivity main = Rides.home();
         SwitchCompat onOff = main.findViewById(R.id.switchBtn);
-        onOff.performClick();
+        Rides.tap(onOff);
         Rides.settle();
         assertEquals("1", Rides.server.store.find("providers", "provider_id", "1").get("available_status").getAsString());
         LocationServices.setLocation(TestSupport.location(-6.21, 106.82));
@@ -45,7 +45,7 @@ public class TaxiFragmentTest {
         assertEquals(1L, published.get("vehicle_id"));
         assertFalse(TestSupport.firebaseSnapshot("tracking_providers_moto/1").exists()); // a taxi, and no other type
 
-        onOff.performClick();
+        Rides.tap(onOff);
         Rides.settle();
         assertFalse(onOff.isChecked());
         assertNull(TestSupport.firebaseSnapshot("available_drivers/1").getValue());
@@ -58,7 +58,7 @@ public class TaxiFragmentTest {
         MainActivity main = Rides.home();
         assertEquals(0, MainActivity.status);
         SwitchCompat onOff = main.findViewById(R.id.switchBtn);
-        onOff.performClick();
+        Rides.tap(onOff);
         Rides.settle();
         assertFalse(onOff.isChecked());
         assertTrue(TestSupport.texts(main).contains("Please Contact Admin !!!"));
@@ -74,9 +74,10 @@ public class TaxiFragmentTest {
         LocationServices.setLocation(TestSupport.location(-6.21, 106.82));
         Rides.settle();
         assertTrue(TestSupport.firebaseSnapshot("moto_available_drivers/4").exists());
+        long answers = Rides.statusAnswers();
         ((SwitchCompat) main.findViewById(R.id.switchBtn)).performClick();
         assertFalse(Config.MOTO_DRIVER);
-        Rides.settle();
+        TestSupport.idleUntil(() -> Rides.statusAnswers() > answers); // the answer to the switch-off the refusal sends
         assertFalse(TestSupport.firebaseSnapshot("moto_available_drivers/4").exists());
     }
 
@@ -88,7 +89,7 @@ public class TaxiFragmentTest {
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        main.findViewById(R.id.switchBtn).performClick();
+        Rides.tap(main.findViewById(R.id.switchBtn));
         Rides.settle();
         LocationServices.setLocation(TestSupport.location(-6.22, 106.82));
         Rides.settle();

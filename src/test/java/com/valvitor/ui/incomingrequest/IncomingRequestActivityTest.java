@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.SwitchCompat;
 import android.widget.TextView;
 
 import com.google.android.gms.location.LocationServices;
@@ -24,6 +23,7 @@ import com.valvitor.ui.TaxiFragment.Rides;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -38,7 +38,7 @@ public class IncomingRequestActivityTest {
     private IncomingRequestActivity offered(String providerId) throws Exception {
         Rides.signIn(providerId);
         main = Rides.home();
-        ((SwitchCompat) main.findViewById(R.id.switchBtn)).performClick();
+        Rides.tap(main.findViewById(R.id.switchBtn));
         Rides.settle();
         service = Rides.service();
         service.onStartCommand(new Intent().putExtra("timeout", 30), 0, 2); // the next status answer starts it again
@@ -84,13 +84,13 @@ public class IncomingRequestActivityTest {
     public void rejectedByButtonOrCountdownGoesBackHome() throws Exception {
         IncomingRequestActivity offer = offered("43");
         offer.findViewById(R.id.btnReject).performClick();
-        assertEquals(MainActivity.class.getName(), TestSupport.next(offer).getClass().getName());
+        assertEquals(MainActivity.class.getName(), Rides.home(TestSupport.started(offer)).getClass().getName());
         assertEquals("5", Rides.trip(requestId).get("status").getAsString());
         assertEquals("[\"43\"]", Rides.trip(requestId).get("rejected_by").toString());
 
         IncomingRequestActivity timedOut = offered("41");
         shadowOf(OnClearFromRecentService.countDownTimer).invokeFinish();
-        assertEquals(MainActivity.class.getName(), TestSupport.next(timedOut).getClass().getName());
+        assertEquals(MainActivity.class.getName(), Rides.home(TestSupport.started(timedOut)).getClass().getName());
         assertEquals("5", Rides.trip(requestId).get("status").getAsString());
     }
 
@@ -99,7 +99,7 @@ public class IncomingRequestActivityTest {
         IncomingRequestActivity offer = offered("42");
         assertTrue(Rides.trips.cancelRide(requestId));
         offer.findViewById(R.id.btnAccept).performClick();
-        Rides.settle();
+        TestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // the refusal's answer closes the progress
         assertNull(shadowOf(offer).getNextStartedActivity());
         assertEquals("4", Rides.trip(requestId).get("status").getAsString());
     }
@@ -108,7 +108,7 @@ public class IncomingRequestActivityTest {
     public void aDestroyedRequestServiceOpensNoRequest() {
         Rides.signIn("43");
         main = Rides.home();
-        ((SwitchCompat) main.findViewById(R.id.switchBtn)).performClick();
+        Rides.tap(main.findViewById(R.id.switchBtn));
         Rides.settle();
         Rides.service().onDestroy();
         Rides.ride("43");
