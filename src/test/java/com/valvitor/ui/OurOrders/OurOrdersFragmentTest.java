@@ -23,6 +23,7 @@ import android.widget.RatingBar;
 
 import com.google.android.gms.location.LocationServices;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
 import com.valvitor.Config;
 import com.valvitor.R;
 import com.valvitor.TestSupport;
@@ -69,7 +70,10 @@ public class OurOrdersFragmentTest {
     public void switchGoesOnlineWithThePositionAndOffline() throws Exception {
         Handy.signIn();
         newJob("2");
+        FirebaseDatabase.getInstance().getReference("handyman_available_drivers/3").setValue("stale");
         OurOrdersFragment f = Handy.open();
+        // the opening status answer (offline) takes the stale node down: come after the click's, it would undo it
+        TestSupport.idleUntil(() -> !TestSupport.firebaseSnapshot("handyman_available_drivers/3").exists());
         assertFalse(f.switchBtn.isChecked());
         tab(f.radioOngoingOrders);
         f.switchBtn.performClick();

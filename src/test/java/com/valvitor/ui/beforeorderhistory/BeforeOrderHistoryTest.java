@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Handler;
 
 import com.google.gson.JsonObject;
+import com.valvitor.Config;
 import com.valvitor.R;
 import com.valvitor.TestSupport;
 import com.valvitor.ui.handordertrack.HandyTrackActivity;
@@ -97,7 +98,10 @@ public class BeforeOrderHistoryTest {
     @Test
     public void backReturnsHomeWithHomeChecked() throws Exception {
         Finished.signIn("2", "1");
+        Config.FOOD_DRIVER = false;
         BeforeOrderHistory screen = (BeforeOrderHistory) Finished.fromDrawer(R.id.nav_history);
         assertTrue(Finished.backChecksHome(screen));
+        // the food screen's status answer (offline) sets FOOD_DRIVER and takes on_demand_providers/2 down: not in a later test
+        TestSupport.idleUntil(() -> Config.FOOD_DRIVER);
     }
 }

@@ -1,6 +1,7 @@
 package com.valvitor.ui.history;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.MenuItem;
 
@@ -11,6 +12,7 @@ import com.valvitor.app.App;
 import com.valvitor.ui.MainActivity.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.HandyApi;
 import stubs.server.OrderApi;
@@ -75,7 +77,10 @@ public final class Finished {
 
     /** The main screen, and the screen its drawer item starts (checked, as the drawer's tap leaves it). */
     public static Activity fromDrawer(int item) {
+        MainActivity.status = -1;
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        // driverExit sets MainActivity.status, TaxiFragment's getStatus closes its progress: neither left for a later test
+        TestSupport.idleUntil(() -> MainActivity.status != -1 && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         MenuItem menuItem = MainActivity.navigationView.getMenu().findItem(item);
         menuItem.setChecked(true);
         main.onNavigationItemSelected(menuItem);

@@ -81,7 +81,7 @@ public class HistoryActivityTest {
         assertTrue(TestSupport.texts(details).containsAll(Arrays.asList("2024-01-10 09:30:00", "Cara Customer", "VAL1",
                 "1 Station Road", "9 Harbour Way", "$ 7.51", "$ 0.75")));
         // the refresh: the total is the bill itself (fare and tax are its parts), not bill + tax
-        TestSupport.idleUntil(() -> TestSupport.texts(details).contains("$ 8.27"));
+        TestSupport.idleUntil(() -> TestSupport.texts(details).containsAll(Arrays.asList("$ 8.27", "3.01Km")));
         assertTrue(TestSupport.texts(details).contains("3.01Km"));
     }
 

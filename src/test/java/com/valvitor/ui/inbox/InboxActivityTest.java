@@ -182,5 +182,7 @@ public class InboxActivityTest {
         click(noNumber.ivCall);
         assertNull(shadowOf(noNumber).getNextStartedActivity());
         assertFalse(noNumber.isFinishing());
+        // both sockets up, so the next test's start closes them: one connecting later would take Provider_1's messages
+        TestSupport.idleUntil(() -> client(a).isOpen() && client(noNumber).isOpen());
     }
 }

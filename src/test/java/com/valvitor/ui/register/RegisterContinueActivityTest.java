@@ -186,6 +186,7 @@ public class RegisterContinueActivityTest {
     @Test
     public void galleryPictureWithoutAFilePathIsUploaded() throws Exception {
         RegisterContinueActivity c = open("HandyMan", "3", "5553333");
+        Steps.until(() -> TestSupport.texts(c).contains("Leak repair")); // the category answers in: their progress would cover the picture sheet
         Uri picked = Uri.parse("content://gallery/images/1");
         byte[] picture = Files.readAllBytes(TestSupport.writePicture(new File(c.getCacheDir(), "gallery.png"), 9).toPath());
         Robolectric.setupContentProvider(Gallery.class, "gallery");
@@ -202,8 +203,10 @@ public class RegisterContinueActivityTest {
 
     @Test
     public void photoTakenWhileTheScreenWasRecreatedIsKept() throws Exception {
-        ActivityController<RegisterContinueActivity> screen =
-                Robolectric.buildActivity(RegisterContinueActivity.class, open("HandyMan", "3", "5553333").getIntent()).setup();
+        RegisterContinueActivity first = open("HandyMan", "3", "5553333");
+        ActivityController<RegisterContinueActivity> screen = Robolectric.buildActivity(RegisterContinueActivity.class, first.getIntent()).setup();
+        // both screens' category answers in: their progress would cover the picture sheet
+        Steps.until(() -> TestSupport.texts(first).contains("Leak repair") && TestSupport.texts(screen.get()).contains("Leak repair"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         screen.get().imgIdProofPlace.performClick();
         Steps.until(() -> true);
