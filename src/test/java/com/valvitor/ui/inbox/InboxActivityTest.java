@@ -110,7 +110,8 @@ public class InboxActivityTest {
         assertEquals(R.id.tv_user_message, bubble(a, "Coming down"));
         assertEquals(0, bubble(a, "Other trip"));
         // no picture under that name on the server: the avatar falls back to the default one
-        TestSupport.idleUntil(() -> shadowOf(a.imgProfile.getDrawable()).getCreatedFromResId() == R.drawable.default_profile);
+        TestSupport.idleUntil(() -> a.imgProfile.getDrawable() != null // none until the picture's answer
+                && shadowOf(a.imgProfile.getDrawable()).getCreatedFromResId() == R.drawable.default_profile);
     }
 
     @Test

@@ -19,6 +19,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
@@ -36,8 +43,23 @@ public class SplashActivityTest {
     public void outdatedVersionStays() throws Exception {
         TestSupport.server().store.data.addProperty("min_version_code", 2);
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
-        Thread.sleep(500);
+        OkHttpClient client = client(splash.presenter);
+        TestSupport.idleUntil(() -> client.dispatcher().runningCallsCount() == 0); // answered: the answer shows nothing
         TestSupport.idleUntil(() -> true);
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** The client that the presenter's calls go through. */
+    private static OkHttpClient client(Object presenter) throws ReflectiveOperationException {
+        Field api = presenter.getClass().getDeclaredField("apiInterface");
+        api.setAccessible(true);
+        InvocationHandler handler = Proxy.getInvocationHandler(api.get(presenter));
+        for (Field f : handler.getClass().getDeclaredFields()) {
+            if (f.getType() == Retrofit.class) {
+                f.setAccessible(true);
+                return (OkHttpClient) ((Retrofit) f.get(handler)).callFactory();
+            }
+        }
+        throw new IllegalStateException("no Retrofit behind " + presenter);
     }
 }
