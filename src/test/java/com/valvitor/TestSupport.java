@@ -52,6 +52,7 @@ public final class TestSupport {
             server.failing.clear();
             server.dropping.clear();
             FirebaseDatabase.getInstance().getReference().removeValue();
+            forgetFirebaseListeners(); // screens and services of earlier tests must answer none of this test's nodes
             enableButterKnifeClicks();
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -98,7 +99,7 @@ public final class TestSupport {
     }
 
     /** Forgets the Firebase listeners of screens and services left by earlier tests in this JVM, so they answer none of this test's nodes. */
-    public static void forgetFirebaseListeners() {
+    private static void forgetFirebaseListeners() {
         try {
             java.lang.reflect.Field registrations = FirebaseDatabase.class.getDeclaredField("registrations");
             registrations.setAccessible(true);

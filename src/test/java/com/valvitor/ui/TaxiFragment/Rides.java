@@ -43,7 +43,6 @@ public final class Rides {
     public static void signIn(String providerId) {
         server = TestSupport.server();
         trips = TripApi.of(server);
-        TestSupport.forgetFirebaseListeners();
         JsonObject p = server.store.find("providers", "provider_id", providerId);
         SigninDetails d = TestSupport.signIn(providerId, p.get("service_id").getAsString());
         d.setCurrency(server.store.str("currency"));

@@ -33,7 +33,6 @@ public final class FoodOrders {
 
     public static void signIn(String providerId, String type) {
         server = TestSupport.server();
-        TestSupport.forgetFirebaseListeners(); // services and screens of earlier tests must not answer this test's orders
         TestSupport.signIn(providerId, type);
         MainActivity.status = 1;
         Config.FOOD_DRIVER = false;

@@ -30,7 +30,6 @@ public final class Finished {
     /** A fresh server with providerId signed in; type is the PROVIDER_TYPE it works as. */
     public static void signIn(String providerId, String type) {
         server = TestSupport.server();
-        TestSupport.forgetFirebaseListeners(); // screens of earlier tests must not answer the requests this test makes
         TestSupport.signIn(providerId, type);
     }
 
